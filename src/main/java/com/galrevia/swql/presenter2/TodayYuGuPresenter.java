@@ -1,0 +1,45 @@
+package com.galrevia.swql.presenter2;
+
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
+import com.galrevia.shop.api.ApiUrls.UserApi;
+import com.galrevia.swql.bean.TodayYuGuBean;
+import com.galrevia.swql.view.fragment.MMine.TodayYuguFragment;
+
+/**
+ * The three loads share TodayYuGuBean and DIALOG_VIEW and differ only in endpoint and tag, so one
+ * response class covers today, month and previous-month figures.
+ */
+public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
+
+    public TodayYuGuPresenter(TodayYuguFragment view) {
+        super(view);
+    }
+
+    //加载本日预估收益
+    public void loadTodayYuGuData (){
+        request()
+                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .tag("getTodayYuGuData")
+                .build()
+                .post(UserApi.todayYuGu,TodayYuGuBean.class);
+    }
+
+    //加载本月预估收益
+    public void loadMonthYuGuData(){
+        request()
+                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .tag("getMonthYuGuData")
+                .build()
+                .post(UserApi.monthYuGu,TodayYuGuBean.class);
+    }
+
+    //加载前月结算收益
+    public void loadBeforeMonthJsData(){
+        request()
+                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .tag("getBeforeMonthJsData")
+                .build()
+                .post(UserApi.beforeMonthJs,TodayYuGuBean.class);
+    }
+}

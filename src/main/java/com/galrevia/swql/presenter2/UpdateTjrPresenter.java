@@ -1,0 +1,42 @@
+package com.galrevia.swql.presenter2;
+
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
+import com.frame.bean.BaseBean;
+import com.galrevia.shop.api.ApiUrls;
+import com.galrevia.shop.api.ApiUrls.UserApi;
+import com.galrevia.swql.view.activity.MMine.UpdateTjrActivity;
+
+public class UpdateTjrPresenter extends BasePresenter<UpdateTjrActivity> {
+    public UpdateTjrPresenter(UpdateTjrActivity view) {
+        super(view);
+    }
+
+    //提交修改推荐人数据
+    public void submitUpdateTjr (String code,String msg_code){
+        // The argument code is sent as invite_code and msg_code as code; swapping them sends the
+        // SMS code as the invite code.
+        request()
+                .dialogType(BaseContract.RequestDialogType.DIALOG)
+                .tag("postUpdateData")
+                .param("invite_code",code)
+                .param("code",msg_code)
+                .build()
+                .post(UserApi.updateTjr, BaseBean.class);
+    }
+
+    //提交修改推荐人发送短信
+    public void sendSmsCode (String mobile){
+        String role = "Android";
+        // Matches RealAuthPresenter.sendSmsCode except for work, 7 here.
+        int work = 7;
+        request()
+                .dialogType(BaseContract.RequestDialogType.DIALOG)
+                .tag("sendSms")
+                .param("mobile",mobile)
+                .param("work",work)
+                .param("role",role)
+                .build()
+                .post(ApiUrls.sendSmsUrl, BaseBean.class);
+    }
+}

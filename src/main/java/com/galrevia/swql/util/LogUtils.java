@@ -1,0 +1,76 @@
+package com.galrevia.swql.util;
+
+import android.util.Log;
+
+import com.frame.config.FrameConfig;
+import com.galrevia.swql.config.AppConfig;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+/**
+ * 日志打印
+ */
+public class LogUtils {
+
+	/**
+	 * All level methods print nothing when debugType is 2.
+	 */
+	public static void logInfo(String tag, String msg) {
+		if (AppConfig.BuildEnv.debugType != 2) {
+			Log.i(tag, msg);
+		}
+	}
+
+	public static void logWarn(String tag, String msg) {
+		if (AppConfig.BuildEnv.debugType != 2) {
+			Log.w(tag, msg);
+		}
+	}
+
+	public static void logDebug(String tag, String msg) {
+		if (AppConfig.BuildEnv.debugType != 2) {
+			Log.d(tag, msg);
+		}
+	}
+
+	public static void logError(String tag, String msg) {
+		if (AppConfig.BuildEnv.debugType != 2) {
+			Log.e(tag, msg);
+		}
+	}
+
+	/**
+	 * Logs in 3000-character chunks. Example: 6500 characters log as 0–3000, 3000–6000 and
+	 * 6000–6500.
+	 */
+	public static void logLongInfo(String TAG, String msg) {
+		if (AppConfig.BuildEnv.debugType != 2) {
+			int maxLogNum = 3000;
+			int stringLenght = msg.length();
+			for (int i = 0; i <= stringLenght / maxLogNum; i++) {
+				int start = i * maxLogNum;
+				int end = (i + 1) * maxLogNum;
+				end = end > stringLenght ? stringLenght : end;
+				Log.i(TAG, msg.substring(start, end));
+			}
+		}
+	}
+
+	/**
+	 * Opens ERROR_LOG_PATH in append mode and runs whatever debugType is. Only tag is written.
+	 */
+	public static void writeLogToFile(String tag, String msg) {
+		try {
+			FileWriter fw = new FileWriter(FrameConfig.ERROR_LOG_PATH, true);
+			PrintWriter pw = new PrintWriter(fw);
+			pw.println(tag);
+			pw.close();
+			fw.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.galrevia.swql.util;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.annotation.RequiresPermission;
+
+import java.lang.reflect.Method;
+
+/**
+ * 展开/收起状态栏，需要在AndroidManifest中添加以下权限
+ * <p>
+ * <uses-permission android:name="android.permission.EXPAND_STATUS_BAR" />
+ */
+
+public class StatusBarUtils {
+    /**
+     * 展开/收起状态栏
+     *
+     * @param context
+     * @param expand  true 展开，false 收起
+     */
+    @RequiresPermission(android.Manifest.permission.EXPAND_STATUS_BAR)
+    public static void setStatusBarExpanded(Context context, boolean expand) {
+        // API 16 and below use expand or collapse; later levels use expandNotificationsPanel or
+        // collapsePanels.
+        invokeStatusBarMethod(context, expand ? (Build.VERSION.SDK_INT <= 16 ?
+                "expand" : "expandNotificationsPanel") : (Build.VERSION.SDK_INT <=
+                16 ? "collapse" : "collapsePanels"));
+    }
+
+    private static void invokeStatusBarMethod(Context context, String methodName) {
+        try {
+            // Calls the StatusBarManager method by reflection. Any failure, including a missing
+            // method or permission, is caught and printed, so the call then has no effect.
+            Object statusBarManager = context.getSystemService("statusbar");
+            Method expand = Class.forName("android.app.StatusBarManager").getMethod(methodName);
+            expand.invoke(statusBarManager);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrevia.swql.view.popup;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galrevia.shop.R;
+
+public class JdPopup$$ViewBinder<T extends JdPopup> implements ButterKnife.ViewBinder<T> {
+
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+
+
+		// Throws if popup_jd lacks content_tv, so that layout must reuse the same id as
+		// popup_explain.
+		target.contentTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.content_tv, "field 'contentTv'"), R.id.content_tv, "field 'contentTv'");
+
+	}
+
+    @Override
+    public void unbind(T target) {
+		target.contentTv = null;
+	}
+}

@@ -1,0 +1,59 @@
+package com.galrevia.swql.view_yys.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.frame.adapter.BaseQuickAdapter
+import com.frame.base.BaseModel
+import com.frame.bean.BaseBean
+import com.galrevia.shop.R
+import com.galrevia.swql.base.BaseQuickHolder
+import com.galrevia.swql.base.BaseSwipeListActivity
+import com.galrevia.swql.presenter.MYYS.StageExpectPresenter
+import com.galrevia.swql.util.DataUtil
+import com.galrevia.swql.view_yys.adapter.StageExpectAdapter
+
+class StageExpectActivity : BaseSwipeListActivity<StageExpectPresenter, BaseBean>() {
+    override fun getLayoutID(): Int = R.layout.activity_stage_expect
+
+    /**
+     * StageExpectAdapter must bind BaseBean items, the list type declared on the class.
+     */
+    override fun setAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder> = StageExpectAdapter()
+
+    override fun loadMoreListRequest(page: Int) {
+    }
+
+    override fun initData() {
+        // Ten entries from DataUtil.getList are set as the FIRST load when the data is
+        // initialised.
+        setListData(DataUtil.getList(10), BaseModel.LoadMode.FIRST)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        initTitleBar("分期预期总汇")
+    }
+
+    override fun reRequest() {
+    }
+
+    override fun onRefreshRequest() {
+    }
+
+    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    }
+
+
+
+    override fun setPresenter(): StageExpectPresenter {
+        return StageExpectPresenter(this)
+    }
+    companion object {
+        /**
+         * Any Activity can start this screen; the plain intent passes no arguments.
+         */
+        fun launch(activity: Activity) {
+            activity.startActivity(Intent(activity, StageExpectActivity::class.java))
+        }
+    }
+}
