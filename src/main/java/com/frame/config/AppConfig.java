@@ -39,6 +39,7 @@ public class AppConfig {
   public static final String CACHE_DIR = BASE_DIR + "cache";
   public static final String ERROR_DIR = BASE_DIR + "error";
   public static final String ERROR_LOG_PATH = ERROR_DIR + "/error.log";
+  public static final String IMAGE_DIR = BASE_DIR + "image" + File.separator;
 
   public static final String SP_NAME = "SP_swql";
 
@@ -49,5 +50,16 @@ public class AppConfig {
     public static String userInfoKey = "USER_INFO";
     public static String currentTimeKey = "CURRENT_TIME";
     public static String isMechatKey = "IS_MECHAT";
+  }
+
+  /**
+   * Envelope codes of the backend (BaseBean.code); the request flow and the backend stand-in share them.
+   */
+  public abstract static class ResponseCode {
+    public static final int SUCCESS = 200;
+    public static final int LOGIN_EXPIRED = 401;
+    public static final int KICKED_OUT = 10002;
+    public static final int MERCHANT_BANNED = 10034;
+    public static final int ACCOUNT_FROZEN = 10041;
   }
 }

@@ -34,18 +34,18 @@ public class GlideRequests  extends RequestManager {
 
     @NonNull
     @Override
-    public GlideRequests b(@NonNull RequestOptions requestOptions) {
+    public GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // The cast fails at runtime if the base method returns a manager that is not a
         // GlideRequests; it lets chained calls keep this class's type.
-        return (GlideRequests) super.b(requestOptions);
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     @Override
-    public GlideRequests c(@NonNull RequestOptions requestOptions) {
+    public GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // Same cast rule as b: the base result must be this same subclass, or a ClassCastException
         // is thrown here.
-        return (GlideRequests) super.c(requestOptions);
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -169,8 +169,8 @@ public class GlideRequests  extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> m() {
-        return (GlideRequest<File>) super.m();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @SuppressWarnings("unchecked")
@@ -187,7 +187,7 @@ public class GlideRequests  extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> n() {
-        return (GlideRequest<File>) super.n();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 }

@@ -1,6 +1,6 @@
 package com.galrevia.shop.api;
 
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.swql.config.AppConfig;
 
 /**

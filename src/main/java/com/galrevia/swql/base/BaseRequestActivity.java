@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.frame.base.BasePresenter;
-import com.frame.base.ResponseCallback;
+import com.frame.mvp.ResponseCallback;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.frame.varyview.VaryViewController;
 import com.galrevia.shop.AppContext;
 import com.galrevia.shop.R;
@@ -46,12 +46,12 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
 
 
     @Override
-    public void showMessage(B t, Object args) {
+    public void showBeanMessage(B t, Object args) {
         ToastUtil.show(this, t.msg);
     }
 
     @Override
-    public void onNetworkError(Throwable throwable, Object args) {
+    public void logNetError(Throwable throwable, Object args) {
         //系统错误、网络错误、服务器错误等
         LogUtils.logError("net_error", args + ":" + throwable.getMessage());
     }
@@ -66,7 +66,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
     }
 
     @Override
-    public void showDataEmpty() {
+    public void showErrorView() {
         if (rootStatusView != null) {
             Object noDataHint = getEmptyMessage();
             // A String is used as the text and an Integer as a string resource id. Anything else,
@@ -82,7 +82,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
     }
 
     @Override
-    public void showEmptyPageMessage() {
+    public void showEmptyView() {
         if (emptyStatusView != null) {
             Object noDataHint = getEmptyMessage();
             if (noDataHint != null && noDataHint instanceof String) {
@@ -125,7 +125,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
 
 
     @Override
-    public void hideStatusView() {
+    public void showContentView() {
         if (rootStatusView != null) {
             rootStatusView.restore();
         }
@@ -169,7 +169,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
     protected abstract P createPresenter();
 
     @Override
-    public void onLoginExpired(B t, Object args) {
+    public void handleOutToLogin(B t, Object args) {
        // This flag is shared app-wide: only the first expiry logs out, and while it stays true,
        // later ones do nothing.
        if(!AppContext.isOutToLogin){
@@ -179,7 +179,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
     }
 
     @Override
-    public void onBusinessError(B t, Object args, int code) {
+    public void handleOutToLoginWithMsg(B t, Object args, int code) {
         // On the login screen a business error is only shown as a toast. Anywhere else it logs out
         // once, with the server message as the prompt.
         if (mContext instanceof LoginActivity) {

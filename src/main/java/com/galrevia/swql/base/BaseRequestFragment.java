@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BasePresenter;
 import com.frame.mvp.ResponseCallback;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;

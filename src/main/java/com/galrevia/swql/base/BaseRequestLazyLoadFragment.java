@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BasePresenter;
 import com.frame.mvp.ResponseCallback;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;
@@ -38,9 +38,9 @@ public abstract class BaseRequestLazyLoadFragment<P extends BasePresenter, B ext
         if (stateLayout != null)
             emptyStateLayout = new VaryViewController(stateLayout, getEmptyLayoutId(), getErrorLayoutId());
 
-        // dispatchVisibility is the presenter factory here, run after both state controllers are
+        // initPresenter is the presenter factory here, run after both state controllers are
         // built.
-        presenter = dispatchVisibility();
+        presenter = initPresenter();
     }
 
     @Override
@@ -149,7 +149,7 @@ public abstract class BaseRequestLazyLoadFragment<P extends BasePresenter, B ext
     /**
      * 创建对应的presenter
      */
-    protected abstract P dispatchVisibility();
+    protected abstract P initPresenter();
 
     /**
      * 重新加载数据

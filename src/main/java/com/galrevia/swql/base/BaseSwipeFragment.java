@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BasePresenter;
 import com.frame.mvp.SwipeCallback;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;

@@ -266,7 +266,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         public void onStart(SHARE_MEDIA platform) {
             //授权开始的回调
             if(loginCallback != null) {
-                loginCallback.onLoginStart();
+                loginCallback.onAuthStart();
             }
         }
 
@@ -274,7 +274,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             //授权成功的回调
             if(loginCallback != null) {
-                loginCallback.onLoginComplete(data);
+                loginCallback.onAuthComplete(data);
             }
         }
 
@@ -282,7 +282,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             //授权失败的回调
             if(loginCallback != null) {
-                loginCallback.onLoginError();
+                loginCallback.onAuthError();
             }
             // t.getMessage() may be null, and the toast then shows "null".
             ToastUtil.show(activity, "授权失败：" + t.getMessage());
@@ -292,7 +292,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         public void onCancel(SHARE_MEDIA platform, int action) {
             //授权取消的回调
             if(loginCallback != null) {
-                loginCallback.onLoginCancel();
+                loginCallback.onAuthCancel();
             }
             ToastUtil.show(activity, "授权取消");
         }
@@ -376,7 +376,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
                     // 返回结果状态码
                     String resultStatus = payResult.getResultStatus();
                     // Status mapping: "9000" goes to success and "6001" to cancel. "8000" and
-                    // "6004" go to onPayUnknown. "4000", "6002" and any other status, null
+                    // "6004" go to onPayPending. "4000", "6002" and any other status, null
                     // included, go to onPayFail.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.show(activity, "支付成功！");
@@ -402,7 +402,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
                                TextUtils.equals(resultStatus, "6004")) {
                         ToastUtil.show(activity, "支付结果未知！");
                         if(payCallback != null) {
-                            payCallback.onPayUnknown();
+                            payCallback.onPayPending();
                         }
                     } else {
                         ToastUtil.show(activity, "未知支付错误！");

@@ -18,7 +18,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
     public void loadUserInfo(){
         // Runs with no dialog (NONE), and the reply comes back under tag getUserInfo as a
         // UserInfoBean.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getUserInfo").build()
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getUserInfo").build()
                 .post(ApiUrls.UserApi.merchantUserInfo, UserInfoBean.class);
     }
 }

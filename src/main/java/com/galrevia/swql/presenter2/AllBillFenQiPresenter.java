@@ -17,10 +17,10 @@ public class AllBillFenQiPresenter extends BasePresenter<AllBillFenQiActivity> {
     public void loadAllBillFenQiData (String date){
         // type is always 1 here; date is passed through unchanged.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
-                .tag("getAllBillFenQiData")
-                .param("date",date)
-                .param("type", 1)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
+                .setTag("getAllBillFenQiData")
+                .addParam("date",date)
+                .addParam("type", 1)
                 .build()
                 .post(UserApi.allBillFenQi, AllBillFenQiBean.class);
     }
@@ -30,10 +30,10 @@ public class AllBillFenQiPresenter extends BasePresenter<AllBillFenQiActivity> {
         // Same request and tag as loadBillHkPayInfo in the three BillFenQi presenters; keep them
         // in step.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getBillHkPayInfoData")
-                .param("type",type)
-                .param("bid",bid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getBillHkPayInfoData")
+                .addParam("type",type)
+                .addParam("bid",bid)
                 .build()
                 .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
     }

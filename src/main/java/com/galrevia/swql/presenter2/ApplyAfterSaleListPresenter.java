@@ -19,11 +19,11 @@ public class ApplyAfterSaleListPresenter extends BasePresenter<ApplyAfterSaleLis
         // Page 1 is the first load with DIALOG_VIEW; other pages load in LOAD_MODE with no dialog,
         // 15 rows each.
         request()
-                .loadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getUserReturnList")
-                .param("page",page)
-                .param("limit",limit)
+                .setLoadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getUserReturnList")
+                .addParam("page",page)
+                .addParam("limit",limit)
                 .build()
                 .post(UserApi.OrderApi.returnList,ApplyAfterSaleListBean.class);
     }
@@ -33,11 +33,11 @@ public class ApplyAfterSaleListPresenter extends BasePresenter<ApplyAfterSaleLis
         // The merchant list sends the page size as num, not limit, with the same value 15.
         int limit = 15;
         request()
-                .loadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getMechatOrderList")
-                .param("page",page)
-                .param("num",limit)
+                .setLoadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getMechatOrderList")
+                .addParam("page",page)
+                .addParam("num",limit)
                 .build()
                 .post(UserApi.OrderApi.orderReturn,ApplyAfterSaleListBean.class);
     }
@@ -46,9 +46,9 @@ public class ApplyAfterSaleListPresenter extends BasePresenter<ApplyAfterSaleLis
     public void sureReturn (String rid){
         // Same request and "sureTk" tag as ApplyAfterSalePresenter.sureReturn.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("sureTk")
-                .param("rid",rid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("sureTk")
+                .addParam("rid",rid)
                 .build()
                 .post(UserApi.OrderApi.agreeOrderReturn, BaseBean.class);
     }

@@ -22,10 +22,10 @@ public class ApplyAfterSalePresenter extends BasePresenter<ApplyAfterSaleActivit
         // Form fields come from map unchanged; images go as a multipart upload under the file key
         // "imgs".
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("applyAfterSale")
-                .params(map)
-                .files(listBeans)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("applyAfterSale")
+                .addParams(map)
+                .addFiles(listBeans)
                 .fileKey("imgs")
                 .build()
                 .upload(UserApi.OrderApi.returnSubmit, BaseBean.class);
@@ -35,9 +35,9 @@ public class ApplyAfterSalePresenter extends BasePresenter<ApplyAfterSaleActivit
     public void loadApplyAfterSaleCheck (String id){
         // The return is looked up by id here, while the accept and reject calls take rid.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("applyAfterSaleShenhe")
-                .param("id",id)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("applyAfterSaleShenhe")
+                .addParam("id",id)
                 .build()
                 .post(UserApi.OrderApi.orderReturnInfo,ApplyAfterSaleBean.class);
     }
@@ -47,9 +47,9 @@ public class ApplyAfterSalePresenter extends BasePresenter<ApplyAfterSaleActivit
         // Accept and reject share the rid parameter and differ only in endpoint and tag, "sureTk"
         // and "jujueTk".
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("sureTk")
-                .param("rid",rid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("sureTk")
+                .addParam("rid",rid)
                 .build()
                 .post(UserApi.OrderApi.agreeOrderReturn, BaseBean.class);
     }
@@ -57,9 +57,9 @@ public class ApplyAfterSalePresenter extends BasePresenter<ApplyAfterSaleActivit
     //商家拒绝退货
     public void rejectReturn (String rid){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("jujueTk")
-                .param("rid",rid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("jujueTk")
+                .addParam("rid",rid)
                 .build()
                 .post(UserApi.OrderApi.refuseOrderReturn, BaseBean.class);
     }

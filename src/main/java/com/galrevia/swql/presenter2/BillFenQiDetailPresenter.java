@@ -19,12 +19,12 @@ public class BillFenQiDetailPresenter extends BasePresenter<BillFenQiDetailActiv
         // stages_id picks the plan; page 1 shows DIALOG_VIEW in FIRST mode, later pages load in
         // LOAD_MODE with no dialog, 15 rows each.
         request()
-                .loadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getBillFenQiDetailData")
-                .param("stages_id",stages_id)
-                .param("page",page)
-                .param("limit",limit)
+                .setLoadMode(page == 1?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getBillFenQiDetailData")
+                .addParam("stages_id",stages_id)
+                .addParam("page",page)
+                .addParam("limit",limit)
                 .build()
                 .post(UserApi.billFenQiDetail, BillInfoDetailBean.class);
     }
@@ -33,10 +33,10 @@ public class BillFenQiDetailPresenter extends BasePresenter<BillFenQiDetailActiv
     public void loadBillHkPayInfo (String type,String bid){
         // Identical to loadBillHkPayInfo in the other BillFenQi presenters, tag included.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getBillHkPayInfoData")
-                .param("type",type)
-                .param("bid",bid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getBillHkPayInfoData")
+                .addParam("type",type)
+                .addParam("bid",bid)
                 .build()
                 .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
     }

@@ -17,9 +17,9 @@ public class BillFenQiOverviewPresenter extends BasePresenter<BillFenQiOverviewA
     public void loadBillFenQiOverview (int id){
         // Overview of a single plan by numeric id, shown with DIALOG_VIEW.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getBillFenQiOvData")
-                .param("id",id)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getBillFenQiOvData")
+                .addParam("id",id)
                 .build()
                 .post(UserApi.billFenQiOverview,BillFenQiOverviewBean.class);
     }
@@ -29,10 +29,10 @@ public class BillFenQiOverviewPresenter extends BasePresenter<BillFenQiOverviewA
         // Same pay-info request and tag as in AllBillFenQiPresenter and the other BillFenQi
         // presenters; type and bid stay strings here.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getBillHkPayInfoData")
-                .param("type",type)
-                .param("bid",bid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getBillHkPayInfoData")
+                .addParam("type",type)
+                .addParam("bid",bid)
                 .build()
                 .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
     }

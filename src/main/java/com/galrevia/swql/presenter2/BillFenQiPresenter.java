@@ -19,18 +19,18 @@ public class BillFenQiPresenter extends BasePresenter<BillFenQiActivity> {
         // throws NullPointerException here before any request.
         if (!time.isEmpty()){
             request()
-                    .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                    .tag("getBillFenQiData")
-                    .param("bid",bid)
-                    .param("time",time)
+                    .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                    .setTag("getBillFenQiData")
+                    .addParam("bid",bid)
+                    .addParam("time",time)
                     .build()
                     .post(UserApi.billFenQi, BillFenQiBean.class);
         }else {
             // Same tag, dialog and endpoint as the branch above; only the time field is missing.
             request()
-                    .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                    .tag("getBillFenQiData")
-                    .param("bid",bid)
+                    .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                    .setTag("getBillFenQiData")
+                    .addParam("bid",bid)
                     .build()
                     .post(UserApi.billFenQi, BillFenQiBean.class);
         }
@@ -40,10 +40,10 @@ public class BillFenQiPresenter extends BasePresenter<BillFenQiActivity> {
     //获取信用卡账单还款时支付方式相关信息
     public void loadBillHkPayInfo (String type,String bid){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getBillHkPayInfoData")
-                .param("type",type)
-                .param("bid",bid)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getBillHkPayInfoData")
+                .addParam("type",type)
+                .addParam("bid",bid)
                 .build()
                 .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
     }

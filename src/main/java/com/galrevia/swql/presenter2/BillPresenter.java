@@ -18,14 +18,14 @@ public class BillPresenter extends BasePresenter<BillActivity> {
         // time and key go with every page; page 1 loads in FIRST mode, later pages in LOAD_MODE
         // with no dialog, 15 rows each.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getBillData")
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .loadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .param("page",page)
-                .param("limit",limit)
-                .param("time",time)
-                .param("key",key)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getBillData")
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .addParam("page",page)
+                .addParam("limit",limit)
+                .addParam("time",time)
+                .addParam("key",key)
                 .build()
                 .post(UserApi.billList, BillBean.class);
     }

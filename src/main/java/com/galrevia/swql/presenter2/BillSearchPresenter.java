@@ -21,26 +21,26 @@ public class BillSearchPresenter extends BasePresenter<BillSearchActivity> {
         if (type_id.isEmpty()){
             // Same endpoint and "getBillData" tag as BillPresenter.loadBillData.
             request()
-                    .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                    .tag("getBillData")
-                    .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                    .loadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                    .param("page",page)
-                    .param("limit",limit)
-                    .param("time",time)
-                    .param("key",key)
+                    .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                    .setTag("getBillData")
+                    .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                    .setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                    .addParam("page",page)
+                    .addParam("limit",limit)
+                    .addParam("time",time)
+                    .addParam("key",key)
                     .build()
                     .post(UserApi.billList, BillBean.class);
         }else {
             request()
-                    .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                    .tag("getBillData")
-                    .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                    .loadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                    .param("page",page)
-                    .param("limit",limit)
-                    .param("time",time)
-                    .param("type_id",type_id)
+                    .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                    .setTag("getBillData")
+                    .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                    .setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                    .addParam("page",page)
+                    .addParam("limit",limit)
+                    .addParam("time",time)
+                    .addParam("type_id",type_id)
                     .build()
                     .post(UserApi.billList, BillBean.class);
         }
@@ -50,8 +50,8 @@ public class BillSearchPresenter extends BasePresenter<BillSearchActivity> {
     public void loadBillTypeData (){
         // Transaction types take no parameters.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getBillTypeData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getBillTypeData")
                 .build()
                 .post(UserApi.billType, BillTypeBean.class);
     }

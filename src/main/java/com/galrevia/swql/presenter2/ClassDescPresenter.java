@@ -16,8 +16,8 @@ public class ClassDescPresenter extends BasePresenter<ClassDescActivity> {
     public void loadClassDesc (){
         // GET with no parameters; RiskBondPresenter sends the same request under another tag.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
-                .tag("getClassDescData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
+                .setTag("getClassDescData")
                 .build()
                 .get(UserApi.categoryNav, ClassDescBean.class);
     }

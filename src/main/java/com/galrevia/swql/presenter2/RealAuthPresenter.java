@@ -28,8 +28,8 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
         // Reads the saved verification details from realAuthSubmitInfo with no parameters, shown
         // with DIALOG_VIEW rather than DIALOG.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getRealAuthInfo")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getRealAuthInfo")
                 .build()
                 .post(UserApi.realAuthSubmitInfo, RealAuthInfoBean.class);
     }
@@ -39,15 +39,15 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
         // Plain form post to realAuthSubmit with no files; submitAllInfo uses the same URL but
         // uploads files and also sends user_mail and mobile_model.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postInfoToGetToken")
-                .param("status",status)
-                .param("real_name",real_name)
-                .param("true_sex",true_sex)
-                .param("card_number",card_number)
-                .param("bank_account",bank_account)
-                .param("mobile",mobile)
-                .param("code",code)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postInfoToGetToken")
+                .addParam("status",status)
+                .addParam("real_name",real_name)
+                .addParam("true_sex",true_sex)
+                .addParam("card_number",card_number)
+                .addParam("bank_account",bank_account)
+                .addParam("mobile",mobile)
+                .addParam("code",code)
                 .build()
                 .post(UserApi.realAuthSubmit, StringDataBean.class);
     }
@@ -58,18 +58,18 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
         // "13" gives "X1:13".
         String phone_mode = Build.MODEL + ":" + Build.VERSION.RELEASE;
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postAllInfoTo")
-                .param("user_mail",user_mail)
-                .param("status",status)
-                .param("real_name",real_name)
-                .param("true_sex",true_sex)
-                .param("card_number",card_number)
-                .param("bank_account",bank_account)
-                .param("mobile",mobile)
-                .param("code",code)
-                .param("mobile_model",phone_mode.isEmpty() ? "Android" : phone_mode)
-                .files(file)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postAllInfoTo")
+                .addParam("user_mail",user_mail)
+                .addParam("status",status)
+                .addParam("real_name",real_name)
+                .addParam("true_sex",true_sex)
+                .addParam("card_number",card_number)
+                .addParam("bank_account",bank_account)
+                .addParam("mobile",mobile)
+                .addParam("code",code)
+                .addParam("mobile_model",phone_mode.isEmpty() ? "Android" : phone_mode)
+                .addFiles(file)
                 .build()
                 .upload(UserApi.realAuthSubmit, BaseBean.class);
     }
@@ -81,11 +81,11 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
         String role = "Android";
         int work = 6;
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("sendSms")
-                .param("mobile",mobile)
-                .param("work",work)
-                .param("role",role)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("sendSms")
+                .addParam("mobile",mobile)
+                .addParam("work",work)
+                .addParam("role",role)
                 .build()
                 .post(ApiUrls.sendSmsUrl, BaseBean.class);
     }

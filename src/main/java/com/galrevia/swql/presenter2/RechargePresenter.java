@@ -2,7 +2,7 @@ package com.galrevia.swql.presenter2;
 
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.api.ApiUrls.UserApi;
 import com.galrevia.swql.bean.PayByWechatResult;
 import com.galrevia.swql.bean.StringDataBean;
@@ -21,10 +21,10 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
     //充值
     public void recharge (String money){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postRecharge")
-                .param("money",money)
-                .param("is_merchant", UserSession.getIsMerchant())
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postRecharge")
+                .addParam("money",money)
+                .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(UserApi.recharge, StringDataBean.class);
     }
@@ -34,10 +34,10 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
         // Same parameters as recharge but a different endpoint and response type,
         // PayByWechatResult instead of StringDataBean.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postRecharge2")
-                .param("money",money)
-                .param("is_merchant", UserSession.getIsMerchant())
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postRecharge2")
+                .addParam("money",money)
+                .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(UserApi.rechargeWechat, PayByWechatResult.class);
     }

@@ -22,11 +22,11 @@ public class ReleaseGoodsPresenter extends BasePresenter<ReleaseGoodsActivity> {
         // Goods fields come from map as they are; the images go as a multipart upload under the
         // file key "imgs", the same key ApplyAfterSalePresenter uses.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("releaseGoods")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("releaseGoods")
                 .fileKey("imgs")
-                .params(map)
-                .files(listBeans)
+                .addParams(map)
+                .addFiles(listBeans)
                 .build()
                 .upload(MerchantApi.publish, BaseBean.class);
     }
@@ -35,8 +35,8 @@ public class ReleaseGoodsPresenter extends BasePresenter<ReleaseGoodsActivity> {
     public void loadSpecData (){
         // Spec data comes from the goodsCategory endpoint and takes no parameters.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getSpecData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getSpecData")
                 .build()
                 .post(MerchantApi.goodsCategory, ReleaseGoodsSpecBean.class);
     }

@@ -17,8 +17,8 @@ public class RiskBondPresenter extends BasePresenter<RiskBondActivity> {
         // Same GET to categoryNav, parsed as ClassDescBean, as ClassDescPresenter.loadClassDesc;
         // only the tag differs.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
-                .tag("getRiskBondData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
+                .setTag("getRiskBondData")
                 .build()
                 .get(UserApi.categoryNav, ClassDescBean.class);
     }

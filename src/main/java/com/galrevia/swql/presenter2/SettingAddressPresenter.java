@@ -20,11 +20,11 @@ public class SettingAddressPresenter extends BasePresenter<SettingAddressActivit
         // Only page 1 shows DIALOG_VIEW and uses FIRST; any other value, 0 included, loads as a
         // further page with no dialog.
         request()
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .loadMode(page == 1 ?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .tag("getAddressData")
-                .param("page", page)
-                .param("limit",limit)
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setLoadMode(page == 1 ?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .setTag("getAddressData")
+                .addParam("page", page)
+                .addParam("limit",limit)
                 .build()
                 .post(UserApi.addressList, SettingAddressBean.class);
     }
@@ -32,9 +32,9 @@ public class SettingAddressPresenter extends BasePresenter<SettingAddressActivit
     //设定默认地址
     public void setDefaultAddress (String address_id){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("setDefaultAddressData")
-                .param("address_id",address_id)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("setDefaultAddressData")
+                .addParam("address_id",address_id)
                 .build()
                 .post(UserApi.setDefaultAddress, BaseBean.class);
     }
@@ -43,9 +43,9 @@ public class SettingAddressPresenter extends BasePresenter<SettingAddressActivit
     public void deleteAddress (String address_id){
         // Deletes by address_id in a single post; the list is not reloaded from here.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("deleteAddressData")
-                .param("address_id",address_id)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("deleteAddressData")
+                .addParam("address_id",address_id)
                 .build()
                 .post(UserApi.deleteAddress, BaseBean.class);
     }

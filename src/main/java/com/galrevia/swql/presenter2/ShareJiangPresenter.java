@@ -18,12 +18,12 @@ public class ShareJiangPresenter extends BasePresenter<ShareJiangActivity> {
         // Paged like the address list: page 1 gets DIALOG_VIEW and FIRST, later pages load in
         // LOAD_MODE with no dialog; time is sent unchanged, 15 rows per page.
         request()
-                .dialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .loadMode(page == 1 ?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
-                .tag("getShareJiangInfo")
-                .param("page", page)
-                .param("time",time)
-                .param("limit",limit)
+                .setDialogType(page==1? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setLoadMode(page == 1 ?BaseContract.ResponseListener.FIRST: BaseContract.ResponseListener.LOAD_MODE)
+                .setTag("getShareJiangInfo")
+                .addParam("page", page)
+                .addParam("time",time)
+                .addParam("limit",limit)
                 .build()
                 .post(UserApi.shareJiangInfo, ShareJiangDetailBean.class);
     }

@@ -22,10 +22,10 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
         int page = 1;
         int limit = 15;
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("getAddressData")
-                .param("page", page)
-                .param("limit",limit)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("getAddressData")
+                .addParam("page", page)
+                .addParam("limit",limit)
                 .build()
                 .post(UserApi.addressList, SettingAddressBean.class);
     }
@@ -35,9 +35,9 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
         // Both order submits send the caller's map as it is and parse SubmitOrderBean; they differ
         // only in endpoint, submitOrder here and placeOrder below.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postOrderZY")
-                .params(map)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postOrderZY")
+                .addParams(map)
                 .build()
                 .post(UserApi.OrderApi.submitOrder, SubmitOrderBean.class);
     }
@@ -45,9 +45,9 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
     //提交订单（Mechat）
     public void submitMechatOrder (Map<String, Object> map){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postOrderMechat")
-                .params(map)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postOrderMechat")
+                .addParams(map)
                 .build()
                 .post(UserApi.OrderApi.placeOrder, SubmitOrderBean.class);
     }

@@ -3,7 +3,7 @@ package com.galrevia.swql.presenter2;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.api.ApiUrls.UserApi;
 import com.galrevia.swql.bean.TiXianInfoBean;
 import com.galrevia.swql.view.activity.MMine.TiXianActivity;
@@ -18,8 +18,8 @@ public class TiXianPresenter extends BasePresenter<TiXianActivity> {
     public void loadTiXianInfo (){
         // Page info takes no parameters and shows DIALOG_VIEW.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getTiXianInfoData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getTiXianInfoData")
                 .build()
                 .post(UserApi.tiXianInfo, TiXianInfoBean.class);
     }
@@ -29,11 +29,11 @@ public class TiXianPresenter extends BasePresenter<TiXianActivity> {
         // amount and money are both sent as the caller's strings, not parsed or compared here;
         // is_merchant is read from UserSession at call time.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postTiXianData")
-                .param("amount",amount)
-                .param("money",money)
-                .param("is_merchant", UserSession.getIsMerchant())
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postTiXianData")
+                .addParam("amount",amount)
+                .addParam("money",money)
+                .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(UserApi.tiXianSubmit, BaseBean.class);
     }

@@ -19,8 +19,8 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
     //加载本日预估收益
     public void loadTodayYuGuData (){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getTodayYuGuData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getTodayYuGuData")
                 .build()
                 .post(UserApi.todayYuGu,TodayYuGuBean.class);
     }
@@ -28,8 +28,8 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
     //加载本月预估收益
     public void loadMonthYuGuData(){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getMonthYuGuData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getMonthYuGuData")
                 .build()
                 .post(UserApi.monthYuGu,TodayYuGuBean.class);
     }
@@ -37,8 +37,8 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
     //加载前月结算收益
     public void loadBeforeMonthJsData(){
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getBeforeMonthJsData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getBeforeMonthJsData")
                 .build()
                 .post(UserApi.beforeMonthJs,TodayYuGuBean.class);
     }

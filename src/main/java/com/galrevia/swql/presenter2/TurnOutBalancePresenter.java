@@ -16,8 +16,8 @@ public class TurnOutBalancePresenter extends BasePresenter<TurnOutBalanceActivit
     public void checkPayPwd (){
         // No parameters; the outcome is read from a bare BaseBean.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("checkPayPwd")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("checkPayPwd")
                 .build()
                 .post(UserApi.checkPayPwd, BaseBean.class);
     }
@@ -27,11 +27,11 @@ public class TurnOutBalancePresenter extends BasePresenter<TurnOutBalanceActivit
         // money, type and pwd go out as given in one form post; nothing here checks that
         // checkPayPwd ran first.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("turnOut")
-                .param("money",money)
-                .param("type",type)
-                .param("pwd",pwd)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("turnOut")
+                .addParam("money",money)
+                .addParam("type",type)
+                .addParam("pwd",pwd)
                 .build()
                 .post(UserApi.turnOut, BaseBean.class);
     }

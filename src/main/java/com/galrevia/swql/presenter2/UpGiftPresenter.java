@@ -16,8 +16,8 @@ public class UpGiftPresenter extends BasePresenter<UpGiftActivity> {
     public void loadUpGiftData (){
         // GET with no parameters, unlike most requests in this package, which post.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
-                .tag("getUpGiftData")
+                .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
+                .setTag("getUpGiftData")
                 .build()
                 .get(UserApi.upGift, UpGiftBean.class);
     }

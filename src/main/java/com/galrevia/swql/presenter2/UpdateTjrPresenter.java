@@ -17,10 +17,10 @@ public class UpdateTjrPresenter extends BasePresenter<UpdateTjrActivity> {
         // The argument code is sent as invite_code and msg_code as code; swapping them sends the
         // SMS code as the invite code.
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("postUpdateData")
-                .param("invite_code",code)
-                .param("code",msg_code)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("postUpdateData")
+                .addParam("invite_code",code)
+                .addParam("code",msg_code)
                 .build()
                 .post(UserApi.updateTjr, BaseBean.class);
     }
@@ -31,11 +31,11 @@ public class UpdateTjrPresenter extends BasePresenter<UpdateTjrActivity> {
         // Matches RealAuthPresenter.sendSmsCode except for work, 7 here.
         int work = 7;
         request()
-                .dialogType(BaseContract.RequestDialogType.DIALOG)
-                .tag("sendSms")
-                .param("mobile",mobile)
-                .param("work",work)
-                .param("role",role)
+                .setDialogType(BaseContract.RequestDialogType.DIALOG)
+                .setTag("sendSms")
+                .addParam("mobile",mobile)
+                .addParam("work",work)
+                .addParam("role",role)
                 .build()
                 .post(ApiUrls.sendSmsUrl, BaseBean.class);
     }

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.frame.bean.EventBean;
-import com.frame.utils.UserSession;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.JsonUtils;
+import com.frame.util.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.JsonUtils;
 import com.galrevia.shop.AppContext;
 import com.galrevia.swql.bean.StringDataBean;
 import com.galrevia.swql.util.CommonUtils;
@@ -126,72 +126,72 @@ public class JPushReceiver extends BroadcastReceiver {
         case 10006:
           // Identity type "1" is the one the "switch to merchant" toasts ask for. Each code opens
           // its page only for the matching identity and otherwise just shows the toast.
-          if (!UserSession.getIdentityType().equals("1")) {
+          if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 1);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为合伙人身份！");
+            ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
         case 10007:
-          if (!UserSession.getIdentityType().equals("1")) {
+          if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为合伙人身份！");
+            ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
         case 10008:
-          if (UserSession.getIdentityType().equals("1")) {
+          if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为商家身份！");
+            ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
         case 10009:
-          if (UserSession.getIdentityType().equals("1")) {
+          if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为商家身份！");
+            ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
         case 10010:
         case 10012:
-          if (!UserSession.getIdentityType().equals("1")) {
+          if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为合伙人身份！");
+            ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
         case 10011:
-          if (UserSession.getIdentityType().equals("1")) {
+          if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为商家身份！");
+            ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
         case 10018:
         case 10019:
-          if (!UserSession.getIdentityType().equals("1")) {
+          if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 4);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为合伙人身份！");
+            ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
         case 10020:
         case 10021:
         case 10022:
         case 10028:
-          if (!UserSession.getIdentityType().equals("1")) {
+          if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 5);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为合伙人身份！");
+            ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
         case 10039:
         case 10040:
-          if (UserSession.getIdentityType().equals("1")) {
+          if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 3);
           } else {
-            ToastUtil.showToast(context, "请先将身份切换为商家身份！");
+            ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
         // Codes not listed here open the message center whatever the identity type, including
@@ -208,7 +208,7 @@ public class JPushReceiver extends BroadcastReceiver {
       }
       switch (stringData.code) {
         case MessageCode.CODE_10034:
-          if (UserSession.getIdentityType().equals("1")) {
+          if (UserSession.getUserType().equals("1")) {
             // The shared flag lets only the first logout push start a logout. It is set before the
             // call, so a repeat push that arrives meanwhile only has its own notification removed
             // and does not log out again.

@@ -25,7 +25,7 @@ public class ActivityJumpUtils {
     public static void startActivity(Context context, Class<?> clazz, Bundle bundle, boolean needLogin, boolean singleTop) {
         Intent intent = new Intent();
 
-        if (needLogin && !UserSession.isLoggedIn()) {
+        if (needLogin && !UserSession.isLogin()) {
             // 1、没有登录，且需要登录
             if (AppActivityManager.getInstance().hasActivity(clazz)) {
                 // 如果该Activity正在生成或已经生成
@@ -68,7 +68,7 @@ public class ActivityJumpUtils {
     public static void startActivityForResult2(Context context, Class<?> clazz, Bundle bundle, int requestCode, boolean needLogin, boolean singleTop) {
         Intent intent = new Intent();
 
-        if (needLogin && !UserSession.isLoggedIn()) {
+        if (needLogin && !UserSession.isLogin()) {
             // 1、没有登录，且需要登录
             if (AppActivityManager.getInstance().hasActivity(clazz)) {
                 // 如果该Activity正在生成或已经生成
@@ -111,7 +111,7 @@ public class ActivityJumpUtils {
         Intent intent = new Intent();
         Context context = FrameApplication.mContext;
 
-        if (needLogin && !UserSession.isLoggedIn()) {
+        if (needLogin && !UserSession.isLogin()) {
             // 1、没有登录，且需要登录
             if (AppActivityManager.getInstance().hasActivity(clazz)) {
                 // 如果该Activity正在生成或已经生成

@@ -696,7 +696,7 @@ public class CommonUtils {
         List<AreasBean> list = new ArrayList<>();
         List<List<String>> pcdLists1 = new ArrayList();
         List<List<List<String>>> pcdLists2 = new ArrayList<>();
-        String responseData = AssetUtils.readAssetFile(context, "json/ProvinceCity20181127.json");
+        String responseData = AssetUtils.readAsset(context, "json/ProvinceCity20181127.json");
         if(!TextUtils.isEmpty(responseData)) {
             CityPickerBean pickerBean = GsonUtil.fromJson(responseData, CityPickerBean.class);
             String str = GsonUtil.toJson(pickerBean.data);

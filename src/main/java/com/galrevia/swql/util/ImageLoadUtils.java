@@ -23,20 +23,20 @@ public class ImageLoadUtils {
 
     public static void loadImage(Context context, Object url, ImageView imageView) {
         GlideUtils.withContext(context)
-                .d(url)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .d(false)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     public static void loadImageNoAnimate(Context context, Object url, ImageView imageView) {
         GlideUtils.withContext(context)
-                .d(url)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .i()
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -51,11 +51,11 @@ public class ImageLoadUtils {
      */
     public static void loadImageSized(Context context, Object url, ImageView imageView, int width, int height) {
         GlideUtils.withContext(context)
-                .d(url)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .e(width, height)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -65,13 +65,13 @@ public class ImageLoadUtils {
      */
     public static void loadCircleImage(Context context, Object url, final ImageView imageView) {
         GlideUtils.withContext(context)
-                .p()
-                .c(url)
-                .c(0.1f)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .i()
-                .a(new com.bumptech.glide.g.a.c_2(imageView) {
+                .asBitmap()
+                .load(url)
+                .thumbnail(0.1f)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .dontAnimate()
+                .into(new com.bumptech.glide.g.a.c_2(imageView) {
                     @Override
                     protected void a(Bitmap bm) {
                         // Uses the context's resources so the drawable gets the screen density.
@@ -89,13 +89,13 @@ public class ImageLoadUtils {
         // The two transformations are chained in the order given. width, height and scaleType go
         // only to the second one.
         GlideUtils.withContext(context)
-                .d(url)
-                .a(com.bumptech.glide.d.b.i.b)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .b(com.bumptech.glide.g.g.a(new com.bumptech.glide.d.i(new com.bumptech.glide.d.d.a.j(),
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.d.b.i.b)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .apply(com.bumptech.glide.g.g.a(new com.bumptech.glide.d.i(new com.bumptech.glide.d.d.a.j(),
                         new jp.wasabeef.glide.transformations.j(width, height, scaleType))))
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -103,11 +103,11 @@ public class ImageLoadUtils {
      */
     public static void loadGif(Context context, Object url, ImageView imageView) {
         GlideUtils.withContext(context)
-                .q()
-                .c(url)
-                .a(R.drawable.img_loading_error)
-                .c(R.drawable.img_loading_error)
-                .a(imageView);
+                .asGif()
+                .load(url)
+                .placeholder(R.drawable.img_loading_error)
+                .error(R.drawable.img_loading_error)
+                .into(imageView);
     }
 
     /**
@@ -120,9 +120,9 @@ public class ImageLoadUtils {
     public static void toggleImageRequests(Context context, int type) {
         // Only 0 selects the first call. Every other value, negative ones too, selects the second.
         if (type == 0) {
-            Glide.c(context).b();
+            Glide.with(context).pauseRequests();
         } else {
-            Glide.c(context).e();
+            Glide.with(context).resumeRequests();
         }
     }
 
@@ -138,11 +138,11 @@ public class ImageLoadUtils {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.b(context).h();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.b(context).h();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +158,7 @@ public class ImageLoadUtils {
             // Runs only on the main thread. From any other thread this does nothing and gives no
             // sign of it.
             if (Looper.myLooper() == Looper.getMainLooper()) { // UI thread
-                Glide.b(context).g();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,7 +85,7 @@ public class ImageSaver {
             protected void onPostExecute(File file) {
                 //notify result
                 if (savedSuccessfully) {
-                    ToastUtil.showToast(activity, "图片保存成功，保存路径：\n" + savedPath);
+                    ToastUtil.show(activity, "图片保存成功，保存路径：\n" + savedPath);
                 }
             }
 
@@ -119,7 +119,7 @@ public class ImageSaver {
         File newFile = new File(destPath);
         // An existing file is never overwritten. The method returns false after the toast.
         if (newFile.exists() && newFile.isFile()) {
-            ToastUtil.showToast(activity, "图片已存在");
+            ToastUtil.show(activity, "图片已存在");
             return false;
         }
         new File(newPath).mkdirs();
@@ -159,7 +159,7 @@ public class ImageSaver {
             downloadAndSave(activity, imageUrl);
         } else if (permission.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限，没有选中『不再提示』（refuse）
-            ToastUtil.showToast(activity, "您拒绝了权限申请");
+            ToastUtil.show(activity, "您拒绝了权限申请");
         } else {
             // 用户拒绝了该权限，并且选中『不再提示』（never ask again）
             // 用户拒绝权限的提示

@@ -2,7 +2,7 @@ package com.galrevia.swql.util;
 
 import android.util.Log;
 
-import com.frame.config.FrameConfig;
+import com.frame.config.AppConfig;
 import com.galrevia.swql.config.AppConfig;
 
 import java.io.FileWriter;
@@ -18,25 +18,25 @@ public class LogUtils {
 	 * All level methods print nothing when debugType is 2.
 	 */
 	public static void logInfo(String tag, String msg) {
-		if (AppConfig.BuildEnv.debugType != 2) {
+		if (AppConfig.current.debugType != 2) {
 			Log.i(tag, msg);
 		}
 	}
 
 	public static void logWarn(String tag, String msg) {
-		if (AppConfig.BuildEnv.debugType != 2) {
+		if (AppConfig.current.debugType != 2) {
 			Log.w(tag, msg);
 		}
 	}
 
 	public static void logDebug(String tag, String msg) {
-		if (AppConfig.BuildEnv.debugType != 2) {
+		if (AppConfig.current.debugType != 2) {
 			Log.d(tag, msg);
 		}
 	}
 
 	public static void logError(String tag, String msg) {
-		if (AppConfig.BuildEnv.debugType != 2) {
+		if (AppConfig.current.debugType != 2) {
 			Log.e(tag, msg);
 		}
 	}
@@ -46,7 +46,7 @@ public class LogUtils {
 	 * 6000–6500.
 	 */
 	public static void logLongInfo(String TAG, String msg) {
-		if (AppConfig.BuildEnv.debugType != 2) {
+		if (AppConfig.current.debugType != 2) {
 			int maxLogNum = 3000;
 			int stringLenght = msg.length();
 			for (int i = 0; i <= stringLenght / maxLogNum; i++) {
@@ -63,7 +63,7 @@ public class LogUtils {
 	 */
 	public static void writeLogToFile(String tag, String msg) {
 		try {
-			FileWriter fw = new FileWriter(FrameConfig.ERROR_LOG_PATH, true);
+			FileWriter fw = new FileWriter(AppConfig.ERROR_LOG_PATH, true);
 			PrintWriter pw = new PrintWriter(fw);
 			pw.println(tag);
 			pw.close();

@@ -20,7 +20,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> {
     public void loadUpGiftDetail(int giftPagId) {
         // Uses DIALOG_VIEW2, the same as the goods detail request; the gift package id is posted
         // as id.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG_VIEW2).tag("getUpGiftDetailData")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2).setTag("getUpGiftDetailData")
                 .addParam("id", giftPagId)
                 .build()
                 .post(ApiUrls.UserApi.levelPackageInfo, GoodsDetailGiftBean.class);
@@ -31,7 +31,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> {
      * with a DIALOG indicator.
      */
     public void checkInstructor(String instructor) {
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("checkVZeroZdy")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("checkVZeroZdy")
                 .addParam("instructor",instructor)
                 .build()
                 .post(ApiUrls.UserApi.instructor, BaseBean.class);
@@ -42,8 +42,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> {
      */
     public void loadGoodsDetail(int goods_id){
         // A GET, so goods_id goes as a query parameter rather than through addParam.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
-                .tag("getGoodsDetailData")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
+                .setTag("getGoodsDetailData")
                 .addQueryParam("goods_id", goods_id)
                 .build()
                 .get(ApiUrls.IndexApi.goodsDetail, GoodsDetailBean.class);
@@ -54,7 +54,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> {
      */
     public void loadCartNum(){
         // Same endpoint, bean and tag (getCartNumData) as the cart count in SearchListPresenter.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getCartNumData").build()
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getCartNumData").build()
                 .get(ApiUrls.IndexApi.cartNum, StringDataBean.class);
     }
 
@@ -64,7 +64,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> {
     public void addToCart(String goodsId, String specPriceId, String goodsNum, String specName){
         // All four values are posted as the strings given, with no conversion; the reply is only a
         // BaseBean.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("addToCartData")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("addToCartData")
                 .addParam("goods_id", goodsId)
                 .addParam("spec_goods_price_id", specPriceId)
                 .addParam("goods_num", goodsNum)

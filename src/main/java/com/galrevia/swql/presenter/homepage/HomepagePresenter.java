@@ -20,7 +20,7 @@ public class HomepagePresenter extends BasePresenter<HomepageFragment> {
      */
     public void loadNaviData(){
         // The category bar uses DIALOG_VIEW, while the floor goods below use NONE_VIEW.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG_VIEW).tag("getNaviData").build()
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW).setTag("getNaviData").build()
                 .get(ApiUrls.IndexApi.catNav, CatgoryNaviBean.class);
     }
 
@@ -28,7 +28,7 @@ public class HomepagePresenter extends BasePresenter<HomepageFragment> {
      * 加载楼层的商品数据
      */
     public void loadFloorGoods(){
-        request().dialogType(BaseContract.RequestDialogType.NONE_VIEW).tag("getFloorGoodsData").build()
+        request().setDialogType(BaseContract.RequestDialogType.NONE_VIEW).setTag("getFloorGoodsData").build()
                 .get(ApiUrls.IndexApi.goodsCat, CatgoryGoodsBean.class);
     }
 
@@ -38,7 +38,7 @@ public class HomepagePresenter extends BasePresenter<HomepageFragment> {
     public void loadMsgCount(){
         // Same request as the merchant fragment and message center: tag getMsgCount, with
         // is_merchant read from the session at call time.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getMsgCount")
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getMsgCount")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(ApiUrls.IndexApi.MessageApi.messageCount, MsgCountBean.class);

@@ -19,9 +19,9 @@ public class MessageCenter2Presenter extends BasePresenter<MessageCenter2Activit
      * DIALOG_VIEW; others are LOAD_MODE with no dialog.
      */
     public void loadMsgList(int page, int type) {
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getMsgList")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getMsgList")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .addParam("type", type)
                 .addParam("page", page)
@@ -35,7 +35,7 @@ public class MessageCenter2Presenter extends BasePresenter<MessageCenter2Activit
      */
     public void setMsgIsRead(int type){
         // Marks a whole type as read, not a single message, and runs without any dialog.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("setMsgIsRead")
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("setMsgIsRead")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .addParam("type", type)
                 .build()
@@ -48,7 +48,7 @@ public class MessageCenter2Presenter extends BasePresenter<MessageCenter2Activit
     public void deleteMsg(int msgId){
         // Sends both the message id and is_merchant, with the flag read from the session at call
         // time.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("delMsg")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("delMsg")
                 .addParam("id", msgId)
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
@@ -61,7 +61,7 @@ public class MessageCenter2Presenter extends BasePresenter<MessageCenter2Activit
     public void loadPenaltyInfo(int type){
         // Unlike the other calls here, this sends no is_merchant flag, only type, to
         // obtainDeposit.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("getPenaltyInfo")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("getPenaltyInfo")
                 .addParam("type", type)
                 .build()
                 .post(ApiUrls.IndexApi.MessageApi.obtainDeposit, GetPenaltyInfoBean.class);

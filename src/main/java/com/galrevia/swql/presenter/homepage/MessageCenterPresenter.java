@@ -22,9 +22,9 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterActivity>
     public void loadMsgList(int page){
         // Posts to messageCenter, not systemMessages, and sends no type. It asks for 15 per page;
         // page 1 is the FIRST load with DIALOG_VIEW.
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getMsgList")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getMsgList")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .addParam("page", page)
                 .addParam("num", 15)
@@ -37,7 +37,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterActivity>
      */
     public void loadMsgCount(){
         // Reads the merchant flag at call time, like the other message count requests.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getMsgCount")
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getMsgCount")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(ApiUrls.IndexApi.MessageApi.messageCount, MsgCountBean.class);
@@ -48,7 +48,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterActivity>
      */
     public void deleteMsg(int msgId){
         // Same delete request and tag (delMsg) as in MessageCenter2Presenter.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("delMsg")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("delMsg")
                 .addParam("id", msgId)
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
@@ -60,7 +60,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterActivity>
      */
     public void loadPenaltyInfo(int type){
         // Posts only type, with no is_merchant flag.
-        request().dialogType(BaseContract.RequestDialogType.DIALOG).tag("getPenaltyInfo")
+        request().setDialogType(BaseContract.RequestDialogType.DIALOG).setTag("getPenaltyInfo")
                 .addParam("type", type)
                 .build()
                 .post(ApiUrls.IndexApi.MessageApi.obtainDeposit, GetPenaltyInfoBean.class);

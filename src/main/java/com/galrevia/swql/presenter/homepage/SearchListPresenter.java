@@ -19,9 +19,9 @@ public class SearchListPresenter extends BasePresenter<SearchListActivity> {
     public void loadSearchGoods(String cat_id, String searchKey, int page){
         // cat_id and key_words are sent together. Page 1 is a FIRST load with DIALOG_VIEW; later
         // pages are LOAD_MODE without a dialog, 15 items each.
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getSearchGoodsListData")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getSearchGoodsListData")
         .addParam("cat_id", cat_id)
                 .addParam("key_words", searchKey)
                 .addParam("page", page)
@@ -35,7 +35,7 @@ public class SearchListPresenter extends BasePresenter<SearchListActivity> {
      */
     public void loadCartNum(){
         // A GET with no parameters; same tag and bean as the cart count in GoodsDetailPresenter.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getCartNumData").build()
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getCartNumData").build()
                 .get(ApiUrls.IndexApi.cartNum, StringDataBean.class);
     }
 }

@@ -21,7 +21,7 @@ public class ComMechatFragmentPresenter extends BasePresenter<ComMechatFragment>
     public void loadNaviData(){
         // Uses NONE_VIEW, not NONE. The tag getNaviData is the same one the homepage category
         // request uses.
-        request().dialogType(BaseContract.RequestDialogType.NONE_VIEW).tag("getNaviData").build()
+        request().setDialogType(BaseContract.RequestDialogType.NONE_VIEW).setTag("getNaviData").build()
                 .get(ApiUrls.MerchantApi.categoryNav, CatgoryNaviBean.class);
     }
 
@@ -36,9 +36,9 @@ public class ComMechatFragmentPresenter extends BasePresenter<ComMechatFragment>
                 "---keywords：" + keywords);
         // Page 1 is a FIRST load with a DIALOG_VIEW indicator. Any other value, including 0, is
         // LOAD_MODE with no dialog. Each page asks for 15, so page 2 is the second batch of 15.
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getComMehcatData")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getComMehcatData")
                 .addParam("page", page)
                 .addParam("num", 15)
                 .addParam("cid", cid)
@@ -57,7 +57,7 @@ public class ComMechatFragmentPresenter extends BasePresenter<ComMechatFragment>
     public void loadMsgCount(){
         // is_merchant is read from the session at call time, so the count follows the current
         // merchant flag.
-        request().dialogType(BaseContract.RequestDialogType.NONE).tag("getMsgCount")
+        request().setDialogType(BaseContract.RequestDialogType.NONE).setTag("getMsgCount")
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
                 .post(ApiUrls.IndexApi.MessageApi.messageCount, MsgCountBean.class);

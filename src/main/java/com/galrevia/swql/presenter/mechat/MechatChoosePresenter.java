@@ -18,9 +18,9 @@ public class MechatChoosePresenter extends BasePresenter<MechatChooseActivity> {
     public void loadChooseGoods(int type, int page){
         // The type argument is sent as id. Page 1 is a FIRST load with DIALOG_VIEW; later pages
         // use LOAD_MODE with no dialog, 15 items each.
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getMechatChooseGoodsData")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getMechatChooseGoodsData")
                 .addParam("page", page)
                 .addParam("num", 15)
                 .addParam("id", type)

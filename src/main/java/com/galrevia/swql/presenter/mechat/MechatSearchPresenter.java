@@ -24,9 +24,9 @@ public class MechatSearchPresenter extends BasePresenter<MechatSearchActivity> {
         // Same endpoint, bean and tag (getComMehcatData) as the community merchant list, but no
         // sort is sent. Page 1 is a FIRST load with DIALOG_VIEW; other pages use LOAD_MODE without
         // a dialog, 15 per page.
-        request().loadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
-                .dialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
-                .tag("getComMehcatData")
+        request().setLoadMode(page == 1 ? BaseContract.ResponseListener.FIRST : BaseContract.ResponseListener.LOAD_MODE)
+                .setDialogType(page == 1 ? BaseContract.RequestDialogType.DIALOG_VIEW : BaseContract.RequestDialogType.NONE)
+                .setTag("getComMehcatData")
                 .addParam("page", page)
                 .addParam("num", 15)
                 .addParam("cid", cid)

@@ -148,7 +148,7 @@ public class MainActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onDataLoaded(BaseBean t, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean t, BaseContract.ResponseListener listener, Object tag) {
         // tag names the request and must be non-null, or toString throws. Unknown tags are
         // ignored.
         switch (tag.toString()) {
@@ -161,7 +161,7 @@ public class MainActivity extends BaseRequestActivity {
                     //保存用户数据
                     UserSession.saveUserInfo(userInfoBean);
                 } else {
-                    ToastUtil.showToast(mContext, "获取用户信息失败");
+                    ToastUtil.show(mContext, "获取用户信息失败");
                 }
                 break;
             default:

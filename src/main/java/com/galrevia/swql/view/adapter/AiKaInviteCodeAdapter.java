@@ -86,7 +86,7 @@ public class AiKaInviteCodeAdapter extends BaseQuickAdapter {
         holder.setOnClickListener(R.id.itemStatus_tv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil.a(context, "复制");
+                ToastUtil.show(context, "复制");
             }
         });
     }

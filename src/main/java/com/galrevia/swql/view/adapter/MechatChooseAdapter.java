@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.adapter.BaseViewHolder;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.OssImageUrl;
@@ -24,7 +24,7 @@ import java.util.Set;
  * 选择商品
  */
 
-public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataBean.GoodsBean, BaseViewHolder> {
+public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataBean.GoodsBean, BaseQuickHolder> {
     private Context context;
     /**
      * Holds each good whose count was raised by the add button, once however many times it was
@@ -37,7 +37,7 @@ public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataB
     private String feeText = "";
 
     @Override
-    protected void convert(BaseViewHolder helper, MechatChooseBean.DataBean.GoodsBean item) {
+    protected void convert(BaseQuickHolder helper, MechatChooseBean.DataBean.GoodsBean item) {
         // The holder must be a BaseQuickHolder, or this cast throws ClassCastException.
         bindItem((BaseQuickHolder) helper,item);
     }

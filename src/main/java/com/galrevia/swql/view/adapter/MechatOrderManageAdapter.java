@@ -21,7 +21,7 @@ import com.galrevia.swql.widget.tagview.LabelsView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManageBean.DataBean, BaseViewHolder> {
+public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManageBean.DataBean, BaseQuickHolder> {
     /**
      * Indexed by order_status from 0 to 5, so the order of the entries must match those status
      * codes.
@@ -46,7 +46,7 @@ public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManage
     private OrderActionListener listener;
 
     @Override
-    protected void convert(BaseViewHolder helper, MechatOrderManageBean.DataBean item) {
+    protected void convert(BaseQuickHolder helper, MechatOrderManageBean.DataBean item) {
         bindItem((BaseQuickHolder)helper,item);
     }
 

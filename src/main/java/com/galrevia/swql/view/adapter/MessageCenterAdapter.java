@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.adapter.BaseViewHolder;
-import com.frame.utils.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.bean.MessageCenterBean;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.frame.bean.UserInfoBean;
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseDialog;
 import com.galrevia.swql.util.ActivityJumpUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bigkoo.pickerview.c_2;
 import com.bigkoo.pickerview.e.a_2;
-import com.frame.utils.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.util.DateUtils;
 

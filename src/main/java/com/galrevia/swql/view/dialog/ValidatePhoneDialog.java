@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.frame.bean.BaseBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.net.BaseContract;
-import com.frame.net.ResponseCallback;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.base.BaseContract;
+import com.frame.mvp.ResponseCallback;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.shop.api.ApiUrls;
 import com.galrevia.swql.base.BaseDialog;
@@ -118,12 +118,12 @@ public class ValidatePhoneDialog extends BaseDialog implements ResponseCallback<
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
         String s = tag.toString();
         char c = 65535;
         switch (s.hashCode()) {
@@ -139,29 +139,29 @@ public class ValidatePhoneDialog extends BaseDialog implements ResponseCallback<
     }
 
     @Override
-    public void onFailure(BaseBean baseBean, Object tag) {
+    public void showBeanMessage(BaseBean baseBean, Object tag) {
 
     }
 
     @Override
-    public void onLoginExpired(BaseBean baseBean, Object tag) {
+    public void handleOutToLogin(BaseBean baseBean, Object tag) {
         CommonUtils.logout(context, true, "登录已过期，请重新登录!");
         dismiss();
     }
 
     @Override
-    public void onError(Throwable throwable, Object tag) {
+    public void logNetError(Throwable throwable, Object tag) {
 
     }
 
     @Override
-    public void onAccountFrozen(BaseBean baseBean, Object tag, int code) {
+    public void handleOutToLoginWithMsg(BaseBean baseBean, Object tag, int code) {
         CommonUtils.logout(context, true, "您的账号已被冻结！");
         dismiss();
     }
 
     @Override
-    public void onRequestEnd() {
+    public void showNetworkErrorView() {
 
     }
 

@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.x;
 import com.frame.bean.BaseBean;
 import com.frame.config.AppConfig;
-import com.frame.net.BaseContract;
-import com.frame.net.ResponseCallback;
-import com.frame.utils.ToastUtil;
+import com.frame.base.BaseContract;
+import com.frame.mvp.ResponseCallback;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.AppContext;
 import com.galrevia.shop.R;
 import com.galrevia.shop.api.ApiUrls;
@@ -119,12 +119,12 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onSuccess(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
         versionBean = (VersionUpdateBean) data;
         AppContext.isCheckVersion = 2;
         if (versionBean.data != null) {
@@ -152,28 +152,28 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
     }
 
     @Override
-    public void onFailure(BaseBean data, Object tag) {
+    public void showBeanMessage(BaseBean data, Object tag) {
         AppContext.isCheckVersion = 0;
         ToastUtil.show(context, data.msg);
     }
 
     @Override
-    public void onLoginExpired(BaseBean data, Object tag) {
+    public void handleOutToLogin(BaseBean data, Object tag) {
 
     }
 
     @Override
-    public void onError(Throwable e, Object tag) {
+    public void logNetError(Throwable e, Object tag) {
         AppContext.isCheckVersion = 0;
     }
 
     @Override
-    public void onAccountFrozen(BaseBean data, Object tag, int code) {
+    public void handleOutToLoginWithMsg(BaseBean data, Object tag, int code) {
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void showNetworkErrorView() {
 
     }
 

@@ -38,8 +38,8 @@ import com.galrevia.swql.util.ActivityJumpUtils;
 import com.galrevia.swql.util.ImageLoadUtils;
 import com.galrevia.swql.util.ImageUrlUtils;
 import com.galrevia.swql.util.LogUtils;
-import com.galrevia.swql.util.location.AMapLocationCallback;
-import com.galrevia.swql.util.location.PermissionCallback;
+import com.galrevia.swql.util.callback.AMapLocationCallback;
+import com.galrevia.swql.util.callback.PermissionCallback;
 import com.galrevia.swql.view.activity.MCommechat.MechatSearchActivity;
 import com.galrevia.swql.view.activity.MHomepage.MessageCenterActivity;
 import com.galrevia.swql.view.activity.MHomepage.SearchListActivity;
@@ -138,7 +138,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
         super.onResume();
 
         // Logged-out users get a "0" badge instead of a request.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             ((ComMechatFragmentPresenter) presenter).loadMsgCount();
         } else {
             CommonUtils.setBadgeText("0", noticeMsgCountTv);
@@ -152,7 +152,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
         // With show/hide transactions onResume is not called again, so the badge refresh is
         // repeated here when the tab becomes visible.
         if (!hidden) {//方法true隐藏,false显示
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.isLogin()) {
                 ((ComMechatFragmentPresenter) presenter).loadMsgCount();
             } else {
                 CommonUtils.setBadgeText("0", noticeMsgCountTv);
@@ -280,7 +280,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    public void onDataLoaded(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             // These case strings must match the tags the presenter sends, spelling included.
             case "getNaviData":
@@ -312,13 +312,13 @@ public class ComMechatFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    public void onDataResult(BaseBean result, Object tag) {
+    public void showBeanMessage(BaseBean result, Object tag) {
         // Any merchant-list result reaching this path shows the empty layout before the base class
         // handles it.
         if (result instanceof ComMechatBean) {
             frameEmptyLl.setVisibility(View.VISIBLE);
         }
-        super.onDataResult(result, tag);
+        super.showBeanMessage(result, tag);
     }
 
     @OnClick({R.id.notice_fl, R.id.searchMechat_ll, R.id.selectCity_ll})
@@ -345,7 +345,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
      * user info object also takes the location path.
      */
     private void handleLocationAction(int type) {//type:0加载列表,1选择城市,2搜索商家
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             UserInfoBean bean = UserSession.getUserInfo();
             if (bean == null || bean.data == null) {
                 requestLocation(true, type);

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListFragment;
@@ -146,7 +146,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         initHeaderViews();
         refreshData();
         // debugType 0 shows version2Ll. Any other value hides it.
-        if(AppConfig.buildEnv.debugType == 0){
+        if(AppConfig.current.debugType == 0){
             version2Ll.setVisibility(View.VISIBLE);
         }else {
             version2Ll.setVisibility(View.GONE);
@@ -710,7 +710,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
      * according to the tag, so each tag must arrive with its matching bean type.
      */
     @Override
-    public void onDataResult(BaseBean baseQuick, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean baseQuick, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             case "getNaviData":
                 naviBean = (CatgoryNaviBean) baseQuick;

@@ -16,9 +16,9 @@ import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.utils.PrefUtil;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.PrefUtil;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.shop.R;
 import com.galrevia.shop.api.ApiUrls;
@@ -414,7 +414,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
         // Only roles "0", "1" and "2" change anything, and any other value leaves every view as it
         // was. The role must be non-null, since switching on a null String throws
         // NullPointerException.
-        String role = UserSession.getRole();
+        String role = UserSession.getUserType();
         switch (role) {
             // For role "0", every amount and count is reset to "--.--" or hidden. The bind method
             // that follows overwrites them, so a guest or a failed load shows placeholders rather
@@ -525,7 +525,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
         if (infoBean == null || infoBean.data == null) {
 
         } else {
-            String role = UserSession.getRole();
+            String role = UserSession.getUserType();
             switch (role) {
                 case "0":
                     bindAgentInfo(infoBean);
@@ -782,7 +782,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                         // This declaration sits in the switch block's scope, so the later cases
                         // reuse it. Each of them must assign it first, because a jump straight to
                         // a later case skips this initializer.
-                        String role = UserSession.getRole();
+                        String role = UserSession.getUserType();
                         switch (role) {
                             case "0":
                                 OverallSituationActivity.launch(activity, 0);
@@ -796,7 +796,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                         }
                         break;
                     case R.id.monthYugu_ll:
-                        role = UserSession.getRole();
+                        role = UserSession.getUserType();
                         switch (role) {
                             case "0":
                                 OverallSituationActivity.launch(activity, 1);
@@ -809,7 +809,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                         }
                         break;
                     case R.id.beforeMonthJs_ll:
-                        role = UserSession.getRole();
+                        role = UserSession.getUserType();
                         switch (role) {
                             case "0":
                                 OverallSituationActivity.launch(activity, 2);
@@ -957,7 +957,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                     break;
                     case R.id.xinyon_ll: {
                         //信用值
-                        role = UserSession.getRole();
+                        role = UserSession.getUserType();
                         switch (role) {
                             case "0":
                                 if (infoBean.data.is_activation == 3) {
@@ -1005,7 +1005,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
     }
 
     @Override
-    public void showBeanMessage(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
         // The tag must match the string the presenter sends with each request. An unknown tag is
         // ignored.
         switch (tag.toString()) {

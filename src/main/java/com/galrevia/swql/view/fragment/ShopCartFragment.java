@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseView.ResponseListener;
+import com.frame.base.BaseContract.ResponseListener;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
@@ -126,7 +126,7 @@ public class ShopCartFragment extends BaseSwipeListFragment {
     private ShopCartBean cartBean;
     private int selectedIndex = -1, selectedQuantity = 1;
     @Override
-    public void onDataResponse(BaseBean bean, ResponseListener responseListener, Object paramter) {
+    public void handleResponse(BaseBean bean, ResponseListener responseListener, Object paramter) {
         switch (paramter.toString()) {
             case "getCartListData":
                 cartBean = (ShopCartBean) bean;

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ap;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -83,7 +83,7 @@ public class FundExtractActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onDataLoaded(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
 
     }
 

@@ -9,8 +9,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ap;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -44,7 +44,7 @@ public class HoldFullActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataLoaded(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
 
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -159,7 +159,7 @@ public class InterestGeneratedActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onDataLoaded(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
 
     }
 

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.ap;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -99,7 +99,7 @@ public class PredepositActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
+    public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
 
     }
 

@@ -7,8 +7,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ap;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -57,7 +57,7 @@ public class ReceivablesAliPayActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
+    public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
 
     }
 

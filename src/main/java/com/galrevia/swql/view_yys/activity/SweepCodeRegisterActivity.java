@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -49,7 +49,7 @@ public class SweepCodeRegisterActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
+    public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
 
     }
 

@@ -2,8 +2,8 @@ package com.galrevia.swql.view_yys.activity;
 
 import android.os.Bundle;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -46,7 +46,7 @@ public class TransferredBalanceActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
+    public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object Extra) {
 
     }
 

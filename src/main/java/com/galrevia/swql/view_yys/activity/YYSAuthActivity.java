@@ -187,7 +187,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 u.c(mContext);
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
-                    public void onPhotoTaken(File file, String filePath) {
+                    public void onPhotoResult(File file, String filePath) {
                         setPhoto(file);
                     }
                 });
@@ -200,7 +200,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 u.c(mContext);
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
-                    public void onPhotoTaken(File file, String filePath) {
+                    public void onPhotoResult(File file, String filePath) {
                         setPhoto(file);
                     }
                 });
@@ -211,7 +211,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
     protected YYSAuthPresenter newAuthPresenter() { return new YYSAuthPresenter(this); }
 
     @Override
-    public void onResult3(BaseBean result, BaseContract.ResponseListener listener, Object TAG) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object TAG) {
         String tag = TAG.toString();
         switch (tag) {
             case "getStreetData":
@@ -317,7 +317,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 showStreetPicker();
             }
         } else {
-            ToastUtil.showToast(mContext, "请先选择省市区");
+            ToastUtil.show(mContext, "请先选择省市区");
         }
     }
 
@@ -332,7 +332,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
         if (streets != null && streets.size() > 0) {
             pickerView.show(streets, null, null);
         } else {
-            ToastUtil.showToast(mContext, "没有获取到街道数据哟！");
+            ToastUtil.show(mContext, "没有获取到街道数据哟！");
         }
     }
 
@@ -367,43 +367,43 @@ public class YYSAuthActivity extends BaseRequestActivity {
     private void submitForm() {
         // Checks run in on-screen order. The first one that fails shows its toast and stops.
         if (mechatNameEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入商户名称");
+            ToastUtil.show(mContext, "请输入商户名称");
             return;
         }
         if (faRenEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入法人姓名");
+            ToastUtil.show(mContext, "请输入法人姓名");
             return;
         }
         if (zhizhaoNumEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入营业执照号");
+            ToastUtil.show(mContext, "请输入营业执照号");
             return;
         }
         // Placeholder text marks an unpicked field, so these checks compare against the exact
         // label strings.
         if (addressItv.getTitle2Text().equals("请选择省市区")) {
-            ToastUtil.showToast(mContext, "请选择省市区");
+            ToastUtil.show(mContext, "请选择省市区");
             return;
         }
         if (address2Itv.getTitle2Text().equals("请选择街道")) {
-            ToastUtil.showToast(mContext, "请选择街道");
+            ToastUtil.show(mContext, "请选择街道");
             return;
         }
         if (addressEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入门牌号");
+            ToastUtil.show(mContext, "请输入门牌号");
             return;
         }
         if (!alipayAuthorized) {
-            ToastUtil.showToast(mContext, "请先认证收款支付宝");
+            ToastUtil.show(mContext, "请先认证收款支付宝");
             return;
         }
 
         if (photoFiles.size() != 2) {
-            ToastUtil.showToast(mContext, "请上传完整的证件照");
+            ToastUtil.show(mContext, "请上传完整的证件照");
             return;
         }
 
         if (!selectCb.isChecked()) {
-            ToastUtil.showToast(mContext, "请勾选并阅读协议哦！");
+            ToastUtil.show(mContext, "请勾选并阅读协议哦！");
             return;
         }
     }
@@ -412,10 +412,10 @@ public class YYSAuthActivity extends BaseRequestActivity {
      * 地理编码
      */
     private void geocodeAddress(String fullAddress) {
-        // Submission happens only after a successful geocode. onFailure sends nothing.
+        // Submission happens only after a successful geocode. onGeocodeFailed sends nothing.
         geocodeSearch(mContext, fullAddress, new GeocodeCallback() {
             @Override
-            public void onSuccess(Object object) {
+            public void onGeocodeSuccess(Object object) {
                 if (object instanceof GeocodeResult) {
                     GeocodeResult result = (GeocodeResult) object;
                     // Uses the first geocode match only. The coordinates are sent as decimal
@@ -442,7 +442,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onGeocodeFailed() {
             }
         });
     }

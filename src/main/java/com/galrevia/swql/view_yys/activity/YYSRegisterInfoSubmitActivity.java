@@ -28,7 +28,7 @@ import com.galrevia.swql.presenter.myys.YYSRegisterInfoSubmitPresenter;
 import com.galrevia.swql.util.CommonUtils;
 import com.galrevia.swql.util.IdCardUtil;
 import com.galrevia.swql.util.ImageLoadUtils;
-import com.galrevia.swql.util.photo.PhotoCallback;
+import com.galrevia.swql.util.callback.PhotoCallback;
 import com.galrevia.swql.view.activity.MMine.GuiSdAuthActivity;
 import com.galrevia.swql.widget.EditTextView;
 import com.galrevia.swql.widget.IconTextView;
@@ -155,7 +155,7 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
                 photoSide = 2;
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
-                    public void onPhotoTaken(File photo, String base64) {
+                    public void onPhotoResult(File photo, String base64) {
                         handlePhotoTaken(photo);
                     }
                 });
@@ -164,7 +164,7 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
                 photoSide = 1;
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
-                    public void onPhotoTaken(File photo, String base64) {
+                    public void onPhotoResult(File photo, String base64) {
                         handlePhotoTaken(photo);
                     }
                 });
@@ -184,30 +184,30 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
         if (nameEtv.getTitle2().isEmpty()) {
             // Checks run in form order and stop at the first failure, so only one toast shows per
             // tap.
-            ToastUtil.showToast(mContext, "请输入真实姓名");
+            ToastUtil.show(mContext, "请输入真实姓名");
             return;
         }
         //sex_etv
         if (!sexEtv.getTitle2().equals("男") & !sexEtv.getTitle2().equals("女")) {
             // Any text other than exactly 男 or 女 fails, including values with spaces around them.
-            ToastUtil.showToast(mContext, "性别只能为男或女");
+            ToastUtil.show(mContext, "性别只能为男或女");
             return;
         }
         //tjr_etv
         if (tjrEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入推荐人");
+            ToastUtil.show(mContext, "请输入推荐人");
             return;
         }
         //address_itv
         if (addressItv.getTitle2Text().equals("请选择归属地")) {
             // The address field still showing its placeholder means no sticky event has filled it
             // yet.
-            ToastUtil.showToast(mContext, "请选择归属地");
+            ToastUtil.show(mContext, "请选择归属地");
             return;
         }
         //dj_etv
         if (djEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入等级");
+            ToastUtil.show(mContext, "请输入等级");
             return;
         }
         //pwd_etv
@@ -220,48 +220,48 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
         }
         // Both entries have passed the format check, so only a mismatch can fail here.
         if (!pwdEtv.getTitle2().equals(surePwdEtv.getTitle2())) {
-            ToastUtil.showToast(mContext, "两次输入的密码不一致");
+            ToastUtil.show(mContext, "两次输入的密码不一致");
             return;
         }
         //phone_etv
         if (phoneEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入手机号码");
+            ToastUtil.show(mContext, "请输入手机号码");
             return;
         }
         if (!ad.b(phoneEtv.getTitle2())) {
-            ToastUtil.showToast(mContext, "请填写正确的手机号码！");
+            ToastUtil.show(mContext, "请填写正确的手机号码！");
             return;
         }
         //code_etv
         if (codeEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入验证码");
+            ToastUtil.show(mContext, "请输入验证码");
             return;
         }
 
         // Only the length is checked here; "12ab56" passes this line.
         if (codeEtv.getTitle2().length() != 6) {
-            ToastUtil.showToast(mContext, "请输入6位数验证码");
+            ToastUtil.show(mContext, "请输入6位数验证码");
             return;
         }
 
 
         //id_etv
         if (idEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入身份证号码");
+            ToastUtil.show(mContext, "请输入身份证号码");
             return;
         }
         if (!IdCardUtil.isValidIdCard(idEtv.getTitle2())) {
-            ToastUtil.showToast(mContext, "输入的身份证号码有误");
+            ToastUtil.show(mContext, "输入的身份证号码有误");
             return;
         }
 
         //idFace_iv
         if (fileInfos.size() != 2) {
-            ToastUtil.showToast(mContext, "请上传完整的身份证件照");
+            ToastUtil.show(mContext, "请上传完整的身份证件照");
             return;
         }
 
-        ToastUtil.showToast(mContext, "提交");
+        ToastUtil.show(mContext, "提交");
     }
 
     /**
@@ -273,7 +273,7 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
         if (ad.b(phoneEtv.getTitle2())) {
             ((YYSRegisterInfoSubmitPresenter) presenter).sendSms(phoneEtv.getTitle2());
         } else {
-            ToastUtil.showToast(mContext, "请填写正确的手机号码！");
+            ToastUtil.show(mContext, "请填写正确的手机号码！");
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -128,7 +128,7 @@ public class YYSShareJiangActivity extends com.galrevia.swql.base.BaseSwipeListA
     }
 
     @Override
-    public void onDataLoaded(BaseBean baseBean, BaseContract.ResponseListener listener, Object o) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object o) {
 
     }
 

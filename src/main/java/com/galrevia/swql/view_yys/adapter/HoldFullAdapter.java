@@ -34,7 +34,7 @@ public class HoldFullAdapter extends BaseQuickAdapter {
             public void onClick(View view) {
                 ((SwipeMenuLayout) holder.getView(R.id.swl_interactive_message)).quickClose();
                 // Only a toast is shown. The item stays in the adapter data.
-                ToastUtil.showToast(context, "删除");
+                ToastUtil.show(context, "删除");
             }
         });
     }

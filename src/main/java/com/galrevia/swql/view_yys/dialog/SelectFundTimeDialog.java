@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.mvp.ResponseCallback;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -53,7 +53,7 @@ public class GiftOrderDetailFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected BasePresenter createBasePresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 

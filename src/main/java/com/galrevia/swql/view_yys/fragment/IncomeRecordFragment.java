@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;
@@ -91,7 +91,7 @@ public class MechatSearchActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataResponse(BaseBean model, BaseContract.ResponseListener listener, Object requestTag) {
+    public void handleResponse(BaseBean model, BaseContract.ResponseListener listener, Object requestTag) {
         switch (requestTag.toString()) {
             case "getComMehcatData":
                 handleListData(((ComMechatBean) model).data, listener);

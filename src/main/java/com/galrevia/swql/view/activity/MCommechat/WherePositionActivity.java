@@ -14,8 +14,8 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.x;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -188,7 +188,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     @Override
-    public void onRequestSuccess(BaseBean base, BaseContract.ResponseListener type, Object tag) {
+    public void handleResponse(BaseBean base, BaseContract.ResponseListener type, Object tag) {
 
     }
 
@@ -332,7 +332,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     private void showPoiResults() {
-        hideStatusView();
+        showContentView();
         finishRefreshing();
         dismissLoadingDialog();
         for (int i = 0; i < poiBeans.size(); i++) {

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.base.OssImageUrl;
@@ -353,7 +353,7 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
     }
 
     @Override
-    public void onDataResponse(BaseBean result, BaseContract.ResponseListener responseListener, Object objTag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener responseListener, Object objTag) {
         // The tag strings must match exactly the tags the presenter sends with each response,
         // because each case casts result to the bean that belongs to that tag.
         switch(objTag.toString()){

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.c_2;
 import com.blankj.utilcode.util.u;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.util.ToastUtil;
@@ -106,7 +106,7 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
         orderNumEtv.setTitleHint2(orderNum);
         orderTimeEtv.setTitleHint2(orderTime);
         payTimeEtv.setTitleHint2(payTime);
-        fahuoTimeItv.setTitle2(DateUtils.formatDateOnly(UserSession.getCurrentTime()));
+        fahuoTimeItv.setTitle2(DateUtils.formatDateOnly(UserSession.getCurrentDate()));
         // Any other value leaves the layout's own visibility.
         if (changeType == 0) {
             expressNumEtv.setVisibility(View.VISIBLE);
@@ -184,11 +184,11 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
         if (changeType == 0) {
             // "请选择" is the placeholder, meaning no company has been picked yet.
             if (expressNameItv.getTitle2Text().equals("请选择")) {
-                ToastUtil.showToast(mContext, "请选择快递公司");
+                ToastUtil.show(mContext, "请选择快递公司");
                 return;
             }
             if (expressNumEtv.getTitle2().isEmpty()) {
-                ToastUtil.showToast(mContext, "请填写快递单号");
+                ToastUtil.show(mContext, "请填写快递单号");
                 return;
             }
         }
@@ -213,10 +213,10 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onRequestSuccess(BaseBean base, BaseContract.ResponseListener type, Object tag) {
+    public void handleResponse(BaseBean base, BaseContract.ResponseListener type, Object tag) {
         switch (tag.toString()) {
             case "goToFaHuo":
-                ToastUtil.showToast(mContext, base.msg);
+                ToastUtil.show(mContext, base.msg);
                 // After a successful shipment the message is shown, an EventBean with code 7 is
                 // handed off, and the screen closes.
                 org.greenrobot.eventbus.c_2.a().f(new EventBean(7));
@@ -240,6 +240,6 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
         // With an empty list, the next tap on the company row fetches again.
         if (expressList.size() > 0)
             showExpressPicker();
-        else ToastUtil.showToast(mContext, "获取数据失败，请重新获取！");
+        else ToastUtil.show(mContext, "获取数据失败，请重新获取！");
     }
 }

@@ -25,8 +25,8 @@ import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -243,7 +243,7 @@ public class SearchListActivity extends BaseSwipeListActivity {
      * tag throws on toString().
      */
     @Override
-    public void onDataResult(BaseBean responseData, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean responseData, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             case "getSearchGoodsListData":
                 SearchListBean listBean = (SearchListBean) responseData;

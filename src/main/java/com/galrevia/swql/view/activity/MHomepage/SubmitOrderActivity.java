@@ -15,13 +15,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.base.OssImageUrl;
@@ -256,12 +256,12 @@ public class SubmitOrderActivity extends BaseRequestActivity {
             case R.id.surePay_tv:// 确认付款
                 // Only identity "0" may submit. "1" gets a prompt and any other value does
                 // nothing.
-                switch (UserSession.getIdentityType()) {
+                switch (UserSession.getUserType()) {
                     case "0":// 合伙人
                         submitByType(getIntent().getIntExtra("mechatType", 1));
                         break;
                     case "1":
-                        ToastUtil.showToast(mContext, "请先把身份切换为合伙人身份时再购买商品哟！");
+                        ToastUtil.show(mContext, "请先把身份切换为合伙人身份时再购买商品哟！");
                         break;
                 }
                 break;
@@ -433,7 +433,7 @@ public class SubmitOrderActivity extends BaseRequestActivity {
         // An address is required only for shipping. Pickup orders send address_id 0 and
         // shipping_price "0" whatever addressId holds.
         if (deliveryType == 1 && addressId == 0) {
-            ToastUtil.showToast(mContext, "请选择收货地址！");
+            ToastUtil.show(mContext, "请选择收货地址！");
             return;
         }
 
@@ -561,7 +561,7 @@ public class SubmitOrderActivity extends BaseRequestActivity {
         // Cart and buy-now orders both need an address. No amounts are sent on this path, only
         // ids, the count and the note.
         if (addressId == 0) {
-            ToastUtil.showToast(mContext, "请选择收货地址！");
+            ToastUtil.show(mContext, "请选择收货地址！");
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -577,7 +577,7 @@ public class SubmitOrderActivity extends BaseRequestActivity {
         ((SubmitOrderPresenter) presenter).submitZyOrder(map);
     }
     @Override
-    public void onDataResponse(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
         switch (flag.toString()) {
             // Only the first entry is used, and only when it is marked default (is_default == 1).
             // Otherwise the text asks for an address, but addressId keeps its current value.
@@ -598,7 +598,7 @@ public class SubmitOrderActivity extends BaseRequestActivity {
             case "postOrderZY"://创建直营订单返回结果
                 SubmitOrderBean submitOrderBean = (SubmitOrderBean) result;
                 if (submitOrderBean.data != null) {
-                    EventBus.getDefault().f(new EventBean(8));
+                    EventBus.getDefault().postSticky(new EventBean(8));
                     PayActivity.launchOrderRepayment(mContext,submitOrderBean);
                     finish();
                 }

@@ -10,13 +10,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.c_2;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.shop.R;
 import com.galrevia.shop.api.ApiUrls;
@@ -101,9 +101,9 @@ public class AccountSettingActivity extends BaseRequestActivity {
         initTitleBar("账户设置");
         // debugType 0 and 1 get the development and internal-test labels. Any other value gets the
         // release label.
-        if (AppConfig.buildEnv.debugType == 0) {
+        if (AppConfig.current.debugType == 0) {
             versionUpItv.setTitle2("开发版本" + c_2.l());
-        } else if (AppConfig.buildEnv.debugType == 1) {
+        } else if (AppConfig.current.debugType == 1) {
             versionUpItv.setTitle2("内测版本11-" + c_2.l());
         } else {
             versionUpItv.setTitle2("当前版本" + c_2.l());
@@ -155,7 +155,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
                 break;
             case R.id.smAutho_itv://实名认证
                 // For identity "2" or any other value this tap does nothing.
-                switch (UserSession.getIdentity()) {
+                switch (UserSession.getUserType()) {
                     case "0"://个人
                         ActivityJumpUtils.startActivity(mContext, RealAuthoActivity.class, null, true, true);
                         break;
@@ -239,7 +239,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
         ChangeIdentityDialog changeDialog = new ChangeIdentityDialog(mContext);
 
         //检测当前身份，调整颜色
-        switch (UserSession.getIdentity()) {
+        switch (UserSession.getUserType()) {
             case "0":
                 changeDialog.setSf1Color(getResInt(R.color.title_name));
                 changeDialog.setSf2Color(getResInt(R.color.navigation_true));
@@ -284,7 +284,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
      * no change to the session identity. When the identity is "2" nothing happens.
      */
     private void switchIdentity(int i) {
-        switch (UserSession.getIdentity()) {
+        switch (UserSession.getUserType()) {
             case "0":
                 if (1 == i) {
                     ToastUtil.show(mContext, "当前身份已经是合伙人身份");
@@ -322,7 +322,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
     private void applyIdentity(String identity) {
         //更改当前身份成功，刷新页面
         AppContext.isChangeIdentity = true;//是否切换了身份的标志
-        UserSession.setIdentity(identity);
+        UserSession.saveExitIdentity(identity);
         refreshUserInfo();
     }
 
@@ -333,7 +333,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
     private void refreshUserInfo() {
         UserInfoBean userInfoBean = UserSession.getUserInfo();
         if (userInfoBean != null && userInfoBean.data != null) {
-            switch (UserSession.getIdentity()) {
+            switch (UserSession.getUserType()) {
                 case "0"://身份为个人
                     showPersonalInfo(userInfoBean);
                     break;
@@ -484,7 +484,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object extras) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object extras) {
         // extras is the tag of the presenter call that produced this result. Only "logout" and
         // "changeIdentity" are handled.
         switch (extras.toString()) {

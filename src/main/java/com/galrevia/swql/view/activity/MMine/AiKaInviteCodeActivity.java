@@ -3,8 +3,8 @@ package com.galrevia.swql.view.activity.MMine;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -69,7 +69,7 @@ public class AiKaInviteCodeActivity extends BaseSwipeListActivity {
      * Presenter results are not used by this screen. The shown list only ever comes from initData.
      */
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener rspToastType, Object rspType) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener rspToastType, Object rspType) {
 
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
@@ -142,7 +142,7 @@ public class AllBillFenQiActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
         // The tag names which request answered and must match the strings the presenter sends.
         switch (tag.toString()) {
             case "getAllBillFenQiData":

@@ -15,11 +15,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.FileInfoBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.base.OssImageUrl;
@@ -32,7 +32,7 @@ import com.galrevia.swql.util.DecimalCalculator;
 import com.galrevia.swql.util.DecimalInputFilter;
 import com.galrevia.swql.util.ImageLoadUtils;
 import com.galrevia.swql.util.ImageUrlUtils;
-import com.galrevia.swql.util.photo.PhotoCallback;
+import com.galrevia.swql.util.callback.PhotoCallback;
 import com.galrevia.swql.view.activity.ShowPreviewImageActivity;
 
 import java.io.File;
@@ -331,13 +331,13 @@ public class ApplyAfterSaleActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onSuccess(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
         // The tag string names the request that answered. The two decision tags and the submit tag
         // all end the same way: toast, post EventBean(7), finish.
         switch (tag.toString()) {
             case "applyAfterSale":
                 ToastUtil.show(mContext, bean.msg);
-                EventBus.getDefault().f(new EventBean(7));
+                EventBus.getDefault().postSticky(new EventBean(7));
                 finish();
                 break;
             case "applyAfterSaleShenhe":
@@ -347,7 +347,7 @@ public class ApplyAfterSaleActivity extends BaseRequestActivity {
             case "jujueTk":
             case "sureTk":
                 ToastUtil.show(mContext, bean.msg);
-                EventBus.getDefault().f(new EventBean(7));
+                EventBus.getDefault().postSticky(new EventBean(7));
                 finish();
                 break;
         }

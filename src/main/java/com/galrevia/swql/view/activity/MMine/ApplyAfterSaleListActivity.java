@@ -3,10 +3,10 @@ package com.galrevia.swql.view.activity.MMine;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.utils.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -99,7 +99,7 @@ public class ApplyAfterSaleListActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onSuccess(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
         // Both list tags go through handleListData with the same listener, so paging works the
         // same for either user type.
         switch (tag.toString()) {

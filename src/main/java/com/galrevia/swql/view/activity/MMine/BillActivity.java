@@ -15,7 +15,7 @@ import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -118,7 +118,7 @@ public class BillActivity extends BaseSwipeListActivity {
 
 
     @Override
-    public void onDataLoaded(BaseBean data,
+    public void handleResponse(BaseBean data,
             BaseContract.ResponseListener flag, Object requestTag) {
         // requestTag must be non-null. Tags other than getBillData are ignored.
         String tag = requestTag.toString();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.galrevia.shop.R;
@@ -178,7 +178,7 @@ public class BillFenQiActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onDataReceived(BaseBean bean, BaseContract.ResponseListener responseListener, Object key) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener responseListener, Object key) {
         // The key is the request name used by the presenter, and the bean is cast to the matching
         // type. A key paired with another bean type throws ClassCastException.
         switch (key.toString()) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
@@ -123,7 +123,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
      * toString is called on it.
      */
     @Override
-    public void onDataResult(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
         switch (flag.toString()) {
             case "getBillFenQiDetailData":
                 showDetail((BillInfoDetailBean) result, listener);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.adapter.BaseViewHolder;
 import com.frame.bean.BaseBean;
@@ -126,7 +126,7 @@ public class BillFenQiOverviewActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataResult(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object flag) {
         switch (flag.toString()) {
             case "getBillFenQiOvData":
                 showOverview((BillFenQiOverviewBean) result, listener);

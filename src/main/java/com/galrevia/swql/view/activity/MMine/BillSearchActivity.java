@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;
@@ -173,7 +173,7 @@ public class BillSearchActivity extends BaseSwipeListActivity<BillSearchPresente
         switch (view.getId()) {
             case R.id.search_tv:
                 if (CommonUtils.getEditTextTrimmed(searchEt).isEmpty()) {
-                    ToastUtil.showToast(mContext, "\u8bf7\u8f93\u5165\u5185\u5bb9");
+                    ToastUtil.show(mContext, "\u8bf7\u8f93\u5165\u5185\u5bb9");
                 } else {
                     // Must be cleared, otherwise loadBills would keep searching by the old label
                     // and ignore the new keyword.
@@ -201,7 +201,7 @@ public class BillSearchActivity extends BaseSwipeListActivity<BillSearchPresente
 
 
     @Override
-    public void onDataResult(BaseBean json, BaseContract.ResponseListener listener, Object reqTag) {
+    public void handleResponse(BaseBean json, BaseContract.ResponseListener listener, Object reqTag) {
         // Tags must match the ones the presenter passes in. Unknown tags are ignored.
         switch (reqTag.toString()) {
             case "getBillData":

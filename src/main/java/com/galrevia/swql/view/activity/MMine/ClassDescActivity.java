@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
 import com.frame.bean.UserInfoBean;
 import com.frame.util.ToastUtil;
@@ -78,7 +78,7 @@ public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter> {
                 // Only accounts with is_activation equal to 3 may go on. Any other value stops
                 // here with a toast.
                 if (userInfoBean.data.is_activation != 3) {
-                    ToastUtil.showToast(mContext, "\u8bf7\u5148\u53bb\u5b9e\u540d\u8ba4\u8bc1\u8fdb\u884c\u8d26\u53f7\u6fc0\u6d3b\uff01");
+                    ToastUtil.show(mContext, "\u8bf7\u5148\u53bb\u5b9e\u540d\u8ba4\u8bc1\u8fdb\u884c\u8d26\u53f7\u6fc0\u6d3b\uff01");
                     return;
                 }
                 // 0 means the user may upgrade and 1 means a request is pending. Any other value
@@ -87,8 +87,8 @@ public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter> {
                     case 0:
                         //可以升级
                         //判断是否是合伙人身份（非合伙人不能升级）
-                        if (UserSession.getRoleType().equals("1")) {
-                            ToastUtil.showToast(mContext, "\u8bf7\u5148\u628a\u8eab\u4efd\u5207\u6362\u4e3a\u5408\u4f19\u4eba\u8eab\u4efd\u65f6\u518d\u5347\u7ea7");
+                        if (UserSession.getUserType().equals("1")) {
+                            ToastUtil.show(mContext, "\u8bf7\u5148\u628a\u8eab\u4efd\u5207\u6362\u4e3a\u5408\u4f19\u4eba\u8eab\u4efd\u65f6\u518d\u5347\u7ea7");
                             return;
                         }
 
@@ -102,7 +102,7 @@ public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter> {
                         break;
                     case 1:
                         //申请中
-                        ToastUtil.showToast(mContext, "\u7b49\u7ea7\u5347\u7ea7\u7533\u8bf7\u4e2d...");
+                        ToastUtil.show(mContext, "\u7b49\u7ea7\u5347\u7ea7\u7533\u8bf7\u4e2d...");
                         break;
                 }
             default:
@@ -123,7 +123,7 @@ public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter> {
 
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object reqTag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object reqTag) {
         switch (reqTag.toString()) {
             case "getClassDescData":
                 showClassDesc((ClassDescBean) baseBean);

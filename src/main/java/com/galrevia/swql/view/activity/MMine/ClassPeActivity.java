@@ -14,11 +14,11 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.ak;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.common.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.api.ApiUrls;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
@@ -233,7 +233,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
     }
 
     @Override
-    public void onDataReceived(BaseBean baseBean, BaseContract.ResponseListener responseListener,Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener,Object tag) {
         // Every response arriving here must be a ClassPeBean, because the cast runs before the tag
         // is checked. Tags other than getClassEduData are ignored.
         ClassPeBean bean = (ClassPeBean) baseBean;
@@ -253,7 +253,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
         userNameTv.setText("Hi,"+bean.data.nickname);
         //默认选择本月
         if(selectedMonth.isEmpty()){
-            selectTimeTv.setText(DateUtils.formatDate(UserSession.getCurrentTime()));
+            selectTimeTv.setText(DateUtils.formatDate(UserSession.getCurrentDate()));
         }
         // Levels 1 to 3 share one layout. Every other value, including negatives, falls to
         // showOtherLevelLayout.

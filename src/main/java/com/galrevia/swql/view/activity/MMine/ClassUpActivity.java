@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
@@ -176,7 +176,7 @@ public class ClassUpActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
         // Flags must match the strings the presenter passes. Any other flag is ignored.
         switch (flag.toString()) {
             case "getClassUpData":

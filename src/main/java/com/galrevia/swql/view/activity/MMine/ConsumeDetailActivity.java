@@ -3,8 +3,8 @@ package com.galrevia.swql.view.activity.MMine;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -77,7 +77,7 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
         ConsumeDetailBean bean;
         switch (flag.toString()) {
             // Only this flag is handled. bean.data is handed over whole as the list contents.

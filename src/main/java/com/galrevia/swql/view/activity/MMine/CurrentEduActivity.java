@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -90,7 +90,7 @@ public class CurrentEduActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object flag) {
         CurrentEduBean bean;
         switch (flag.toString()) {
             case "getCurrentEduData":

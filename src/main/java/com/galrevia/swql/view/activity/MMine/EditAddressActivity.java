@@ -182,23 +182,23 @@ public class EditAddressActivity extends BaseRequestActivity {
      */
     private void submitAddress() {
         if (CommonUtils.getEditTextTrimmed(shouhuorenEt).isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入收货人");
+            ToastUtil.show(mContext, "请输入收货人");
             return;
         }
         if (CommonUtils.getEditTextTrimmed(phoneEt).isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入联系方式");
+            ToastUtil.show(mContext, "请输入联系方式");
             return;
         }
         if (ad.b(CommonUtils.getEditTextTrimmed(phoneEt)) == false) {
-            ToastUtil.showToast(mContext, "请输入正确的联系方式");
+            ToastUtil.show(mContext, "请输入正确的联系方式");
             return;
         }
         if (CommonUtils.getEditTextTrimmed(areaEt).isEmpty()) {
-            ToastUtil.showToast(mContext, "请选择地区");
+            ToastUtil.show(mContext, "请选择地区");
             return;
         }
         if (CommonUtils.getEditTextTrimmed(addressEt).isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入详细地址");
+            ToastUtil.show(mContext, "请输入详细地址");
             return;
         }
 
@@ -309,7 +309,7 @@ public class EditAddressActivity extends BaseRequestActivity {
 
 
     @Override
-    public void onDataReceived(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
         // The tag tells which request finished. Any other tag is ignored and the screen stays
         // open.
         switch (tag.toString()) {

@@ -173,13 +173,13 @@ public class EditInfoActivity extends BaseActivity {
             case 1:
                 nickName = CommonUtils.getEditTextTrimmed(nicknameIet);
                 if (nickName.isEmpty()) {
-                    ToastUtil.showToast(mContext, "请输入昵称");
+                    ToastUtil.show(mContext, "请输入昵称");
                     return;
                 }
                 // Length is counted in Java chars after trimming, so for example "ab" is refused
                 // and "abc" passes.
                 if (nickName.length() < 3) {
-                    ToastUtil.showToast(mContext, "昵称长度必须大于等于3");
+                    ToastUtil.show(mContext, "昵称长度必须大于等于3");
                     return;
                 }
                 intent.putExtra("nickName", nickName);
@@ -194,7 +194,7 @@ public class EditInfoActivity extends BaseActivity {
             case 3:
                 mechatDesc = CommonUtils.getEditTextTrimmed(nicknameIet);
                 if (mechatDesc.isEmpty()) {
-                    ToastUtil.showToast(mContext, "请输入内容");
+                    ToastUtil.show(mContext, "请输入内容");
                     return;
                 }
                 intent.putExtra("mechatDesc", mechatDesc);

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -137,7 +137,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDeta
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, BaseContract.ResponseListener listener, Object obj) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object obj) {
         // The presenter's tag string picks the handler. Responses with any other tag are ignored.
         switch (obj.toString()) {
             case "getFenHongJiangInfo":
@@ -174,7 +174,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDeta
         jlMoney3Tv.setText("奖励：" + bonusMoney);
 
         // Hands the rows to the base list, which fills or appends depending on the page loaded.
-        showMessage(baseBean.data.bonus.data, listener);
+        setListData(baseBean.data.bonus.data, listener);
     }
 
     @OnClick({R.id.beforeMonth_tv, R.id.jihuo_ll, R.id.afterMonth_tv, R.id.other})

@@ -13,7 +13,7 @@ import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -145,7 +145,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
     }
 
     @Override
-    public void onSuccess(BaseBean bb, BaseContract.ResponseListener listener, Object obj) {
+    public void handleResponse(BaseBean bb, BaseContract.ResponseListener listener, Object obj) {
         switch (obj.toString()) {
             case "getFenQiHkData": // 初始化
                 bindData((FenQiHkBean) bb, listener);
@@ -172,7 +172,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
         // per is shown as a percentage next to the title.
         chushiHkTitleTv.setText("初始还款额度(" + baseBean.data.per + "%)");
         chushiHkEduTv.setText("￥" + initMoney);
-        showMessage(baseBean.data.list, listener);
+        setListData(baseBean.data.list, listener);
     }
 
 }

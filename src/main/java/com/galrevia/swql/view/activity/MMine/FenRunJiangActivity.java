@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -133,7 +133,7 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
         // Only the "getFenRunJiangInfo" tag is handled. Other tags are ignored.
         switch (tag.toString()) {
             case "getFenRunJiangInfo":

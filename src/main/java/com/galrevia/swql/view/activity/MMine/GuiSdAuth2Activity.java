@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -75,7 +75,7 @@ public class GuiSdAuth2Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             // Only "getCityData" is handled. Other tags are ignored.
             case "getCityData":

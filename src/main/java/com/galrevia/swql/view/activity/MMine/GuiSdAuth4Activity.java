@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
@@ -113,7 +113,7 @@ public class GuiSdAuth4Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean data, BaseContract.ResponseListener responseListener, Object requestTag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener responseListener, Object requestTag) {
         switch (requestTag.toString()) {
             case "getStreetData":
                 setListData(((GuiSdAddressBean) data).data, responseListener);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -86,7 +86,7 @@ public class GuiSdAuth5Activity extends BaseSwipeListActivity {
                             AppActivityManager.getInstance().finishActivitiesByClass(GuiSdAuthActivity.class);
                             // The event carries infoBean under code 18; a receiver has to look for
                             // that same code.
-                            EventBus.getDefault().f(new EventBean(18, infoBean));
+                            EventBus.getDefault().postSticky(new EventBean(18, infoBean));
                             finish();
                         } else {
                             ((GuiSdAuth5Presenter) presenter).postGsdAuth("" + provinceId, "" + cityId, "" + districtId, "" + streetId, dataBean.id, provinceName + cityName + districtName + streetName + dataBean.name);
@@ -136,7 +136,7 @@ public class GuiSdAuth5Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean data, BaseContract.ResponseListener responseListener, Object requestTag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener responseListener, Object requestTag) {
         switch (requestTag.toString()) {
             // "getTownData" fills the list; the cast assumes a GuiSdAddressBean response.
             case "getTownData":
@@ -145,7 +145,7 @@ public class GuiSdAuth5Activity extends BaseSwipeListActivity {
             // On a successful submit, the server message is shown, MainActivity is opened with 4,
             // and MineAuthoActivity is started.
             case "postGsdAuth":
-                ToastUtil.showToast(mContext, data.msg);
+                ToastUtil.show(mContext, data.msg);
                 MainActivity.start(mContext, 4);
                 ActivityJumpUtils.startActivity(mContext, MineAuthoActivity.class, null, true, true);
                 break;

@@ -12,7 +12,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.frame.adapter.BaseQuickAdapter;
-import com.frame.utils.GsonUtils;
+import com.frame.util.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseActivity;
@@ -84,9 +84,9 @@ public class GuiSdAuthActivity extends BaseActivity {
     private void parseCityData() {
         String cr = AssetUtils.readAsset(mContext, "json/ProvinceCity20181127.json");
         if (!TextUtils.isEmpty(cr)) {
-            CityPickerBean city = GsonUtils.fromJson(cr, CityPickerBean.class);
+            CityPickerBean city = GsonUtil.fromJson(cr, CityPickerBean.class);
             // The round trip through JSON re-reads city.data as a typed DataBean list.
-            cities = GsonUtils.fromJson(GsonUtils.toJson(city.data), new TypeToken<List<GuiSdAddressBean.DataBean>>() {
+            cities = GsonUtil.fromJson(GsonUtil.toJson(city.data), new TypeToken<List<GuiSdAddressBean.DataBean>>() {
             });
         }
         // what = 1 is the only value the handler reacts to.

@@ -30,7 +30,7 @@ import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.FileInfoBean;
-import com.frame.util.ToastUtils;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.bean.AreasBean;
@@ -309,7 +309,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 showStreetPicker();// 显示滚轮
             }
         }else {
-            ToastUtils.showToast(mContext, "请先选择省市区");
+            ToastUtil.show(mContext, "请先选择省市区");
         }
 
     }
@@ -330,7 +330,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
         if(streets != null && streets.size() > 0){
             pvOptions.show(streets, null, null);
         }else {
-            ToastUtils.showToast(mContext, "没有获取到街道数据哟！");
+            ToastUtil.show(mContext, "没有获取到街道数据哟！");
         }
 
     }
@@ -378,39 +378,39 @@ public class MechatAuthoActivity extends BaseRequestActivity {
      */
     private void submit() {
         if (mechatNameEtv.getTitle2().isEmpty()){
-            ToastUtils.showToast(mContext, "请输入商户名称");
+            ToastUtil.show(mContext, "请输入商户名称");
             return;
         }
         if (faRenEtv.getTitle2().isEmpty()){
-            ToastUtils.showToast(mContext, "请输入法人姓名");
+            ToastUtil.show(mContext, "请输入法人姓名");
             return;
         }
         if (zhizhaoNumEtv.getTitle2().isEmpty()){
-            ToastUtils.showToast(mContext, "请输入营业执照号");
+            ToastUtil.show(mContext, "请输入营业执照号");
             return;
         }
         if (addressItv.getTitle2Text().equals("请选择省市区")){
-            ToastUtils.showToast(mContext, "请选择省市区");
+            ToastUtil.show(mContext, "请选择省市区");
             return;
         }
         if (address2Itv.getTitle2Text().equals("请选择街道")){
-            ToastUtils.showToast(mContext, "请选择街道");
+            ToastUtil.show(mContext, "请选择街道");
             return;
         }
         if (addressEtv.getTitle2().isEmpty()){
-            ToastUtils.showToast(mContext, "请输入门牌号");
+            ToastUtil.show(mContext, "请输入门牌号");
             return;
         }
         if (sjQQEtv.getTitle2().isEmpty()){
-            ToastUtils.showToast(mContext, "请输入商家QQ");
+            ToastUtil.show(mContext, "请输入商家QQ");
             return;
         }
         if (photos.size() != 2){
-            ToastUtils.showToast(mContext, "请上传完整的证件照");
+            ToastUtil.show(mContext, "请上传完整的证件照");
             return;
         }
         if (!selectCb.isChecked()) {
-            ToastUtils.showToast(mContext, "请勾选并阅读协议哦！");
+            ToastUtil.show(mContext, "请勾选并阅读协议哦！");
             return;
         }
         // The geocoded address is the area label, then the street name, then the house number.
@@ -424,7 +424,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
      * Dispatches on the request tag passed to the presenter.
      */
     @Override
-    public void onResult2(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             case "postMechatAutho":
                 MechatAuthoBean mechatAuthoBean = (MechatAuthoBean) baseBean;
@@ -457,7 +457,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
     private void geocodeAndSubmit(String address) {
         geocodeSearch(mContext, address, new GeocodeCallback() {
             @Override
-            public void onGeocodeResult(Object geocodeResult) {
+            public void onGeocodeSuccess(Object geocodeResult) {
                 if (geocodeResult instanceof GeocodeResult) {
                     GeocodeResult result = (GeocodeResult) geocodeResult;
                     // Only the first geocode match is used for the coordinates.

@@ -25,7 +25,7 @@ import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.shop.api.ApiUrls;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -223,7 +223,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                 showStreetPicker();
             }
         } else {
-            ToastUtil.showToast(mContext, "请先选择省市区");
+            ToastUtil.show(mContext, "请先选择省市区");
         }
     }
 
@@ -240,40 +240,40 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
         if (streets != null && streets.size() > 0) {
             picker.show(streets, null, null);
         } else {
-            ToastUtil.showToast(mContext, "没有获取到街道数据哟！");
+            ToastUtil.show(mContext, "没有获取到街道数据哟！");
         }
     }
 
     private void submit() {
         // Checks run in on-screen order and stop at the first failure, so only one toast is shown.
         if (mechatNameEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入商户名称");
+            ToastUtil.show(mContext, "请输入商户名称");
             return;
         }
         if (fuzerenEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入姓名");
+            ToastUtil.show(mContext, "请输入姓名");
             return;
         }
         // The picked state is detected by comparing against the placeholder text, so these strings
         // must match the label text exactly.
         if (addressItv.getTitle2Text().equals("请选择省市区")) {
-            ToastUtil.showToast(mContext, "请选择省市区");
+            ToastUtil.show(mContext, "请选择省市区");
             return;
         }
         if (address2Itv.getTitle2Text().equals("请选择街道")) {
-            ToastUtil.showToast(mContext, "请选择街道");
+            ToastUtil.show(mContext, "请选择街道");
             return;
         }
         if (addressEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入门牌号");
+            ToastUtil.show(mContext, "请输入门牌号");
             return;
         }
         if (sjQQEtv.getTitle2().isEmpty()) {
-            ToastUtil.showToast(mContext, "请输入QQ");
+            ToastUtil.show(mContext, "请输入QQ");
             return;
         }
         if (!selectCb.isChecked()) {
-            ToastUtil.showToast(mContext, "请勾选并阅读协议哦！");
+            ToastUtil.show(mContext, "请勾选并阅读协议哦！");
             return;
         }
         // Builds region + street + house number, used only for geocoding. The server receives the
@@ -288,7 +288,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResult2(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object tag) {
         // Dispatches on the request tag the presenter passes back.
         switch (tag.toString()) {
             case "postMechatAuthoXuNi":
@@ -298,7 +298,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                     // Closes any open MechatAuthoActivity, posts EventBean(5), then opens payment
                     // with user_money and money.
                     AppActivityManager.getInstance().finishActivitiesByClass(MechatAuthoActivity.class);
-                    EventBus.getDefault().f(new EventBean(5));
+                    EventBus.getDefault().postSticky(new EventBean(5));
                     PayActivity.launchBalancePayment(mContext, mechatAuthoBean.data.user_money, mechatAuthoBean.data.money);
                 }
                 break;
@@ -313,7 +313,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
         // 地址转经纬度后提交认证信息
         geocodeSearch(mContext, address, new GeocodeCallback() {
             @Override
-            public void onGeocodeResult(Object result) {
+            public void onGeocodeSuccess(Object result) {
                 if (result instanceof GeocodeResult) {
                     GeocodeResult geocodeResult = (GeocodeResult) result;
                     // Only the first geocode match is used for the coordinates.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.bean.MechatOrderManageBean;
 import com.galrevia.swql.bean.SubmitOrderBean;
@@ -241,7 +241,7 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
 
 
     @Override
-    public void onResponse(BaseBean t, BaseContract.ResponseListener listener, Object taskId) {
+    public void handleResponse(BaseBean t, BaseContract.ResponseListener listener, Object taskId) {
         // These task ids must match the ids the presenter reports, or the response is silently
         // ignored.
         switch (taskId.toString()) {
@@ -286,7 +286,7 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
         // The event is sent only if an order was changed or a payment was started, so the list
         // reloads only then.
         if (needsRefresh) {
-            EventBus.getDefault().f(new EventBean(7));
+            EventBus.getDefault().postSticky(new EventBean(7));
         }
     }
 

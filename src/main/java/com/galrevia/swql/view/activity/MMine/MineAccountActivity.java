@@ -235,7 +235,7 @@ public class MineAccountActivity extends BaseSwipeListActivity {
      * Dispatches on the request tag, and each cast must match its tag. Unknown tags are ignored.
      */
     @Override
-    public void onSuccess(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             case "getMineAccountInfo":
                 showMineAccount((MineAccountBean) baseBean);
@@ -463,7 +463,7 @@ public class MineAccountActivity extends BaseSwipeListActivity {
         allAccountLl.setVisibility(View.VISIBLE);
         accountMoneyTv.setText(accountBean.data.b_money);
         dongJieMoneyTv.setText("日提限额 " + accountBean.data.ktx_money);
-        showMessage(accountBean.data.tixian_list, listener);
+        setListData(accountBean.data.tixian_list, listener);
     }
 
     /* 时间选择器 */

@@ -81,7 +81,7 @@ public class MineAuthoActivity extends BaseSwipeActivity{
     }
 
     @Override
-    public void onResult(BaseBean baseBean, BaseContract.ResponseListener requestTag, Object flag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener requestTag, Object flag) {
         // Results are dispatched by the request tag string, so flag must not be null. Only
         // "getMineAuthInfo" is handled; other tags are ignored.
         switch (flag.toString()){

@@ -65,7 +65,7 @@ public class MineTeamActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResult(BaseBean baseBean, BaseContract.ResponseListener requestTag, Object flag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener requestTag, Object flag) {
         // Only "getMineTeamData" is handled; other tags are ignored.
         switch (flag.toString()){
             case "getMineTeamData":

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -229,7 +229,7 @@ public class OrderDetailActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object object) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object object) {
         // The tag selects how baseBean is read; it must not be null. Both detail tags are assumed
         // to carry an OrderDetailBean.
         switch (object.toString()) {
@@ -242,7 +242,7 @@ public class OrderDetailActivity extends BaseRequestActivity {
                 // Reload first so this screen shows the new status, then tell listeners for code
                 // 7.
                 loadDetail();
-                EventBus.getDefault().f(new EventBean(7));
+                EventBus.getDefault().postSticky(new EventBean(7));
                 break;
         }
     }

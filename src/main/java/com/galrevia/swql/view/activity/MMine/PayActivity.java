@@ -14,7 +14,7 @@ import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.bean.GetPenaltyInfoBean;
@@ -26,7 +26,7 @@ import com.galrevia.swql.util.AppActivityManager;
 import com.galrevia.swql.util.ActivityJumpUtils;
 import com.galrevia.swql.util.DecimalCalculator;
 import com.galrevia.swql.util.SpanTextUtil;
-import com.galrevia.swql.util.pay.AlipayCallback;
+import com.galrevia.swql.util.callback.AlipayCallback;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.dialog.PayPwdDialog;
 import com.galrevia.swql.view.dialog.TipsDialog;
@@ -207,7 +207,7 @@ public class PayActivity extends BaseRequestActivity {
                 payMoney2Tv.setText("￥" + money);
                 payContent3Tv.setText("合同工本费");
                 payMoney3Tv.setText("￥" + getIntent().getStringExtra("contract_cost"));
-                payContent4Tv.setText(SpanTextUtil.styleText("保险保证金 （每月自动扣）", "#434343",
+                payContent4Tv.setText(SpanTextUtil.getSpannableText("保险保证金 （每月自动扣）", "#434343",
                         "#999999", 15, 12, 5));
                 payMoney4Tv.setText("￥" + getIntent().getStringExtra("default_deposit"));
             } else if (changeType == 6) {
@@ -221,7 +221,7 @@ public class PayActivity extends BaseRequestActivity {
                 payMoney2Tv.setText("");
                 payContent3Tv.setText("合同工本费");
                 payMoney3Tv.setText("￥" + getIntent().getStringExtra("contract_cost"));
-                payContent4Tv.setText(SpanTextUtil.styleText("保险保证金 （每月自动扣）", "#434343",
+                payContent4Tv.setText(SpanTextUtil.getSpannableText("保险保证金 （每月自动扣）", "#434343",
                         "#999999", 15, 12, 5));
                 payMoney4Tv.setText("￥" + getIntent().getStringExtra("default_deposit"));
             } else if (changeType == 7) {
@@ -378,7 +378,7 @@ public class PayActivity extends BaseRequestActivity {
     private void startAlipayPay(String data) {
         thirdPartyAlipayTo(data, new AlipayCallback() {
             @Override
-            public void onPayFailed() {
+            public void onPayFail() {
             }
 
             @Override
@@ -393,7 +393,7 @@ public class PayActivity extends BaseRequestActivity {
             }
 
             @Override
-            public void onPayProcessing() {
+            public void onPayPending() {
             }
 
             @Override
@@ -499,8 +499,8 @@ public class PayActivity extends BaseRequestActivity {
             case 3:
                 // Order payments hand EventBean codes 7 and 12 to the default EventBus before
                 // closing.
-                EventBus.getDefault().f(new EventBean(7));
-                EventBus.getDefault().f(new EventBean(12));
+                EventBus.getDefault().postSticky(new EventBean(7));
+                EventBus.getDefault().postSticky(new EventBean(12));
                 finish();
                 break;
             case 2:
@@ -510,7 +510,7 @@ public class PayActivity extends BaseRequestActivity {
                 finish();
                 break;
             case 4:
-                EventBus.getDefault().f(new EventBean(10));
+                EventBus.getDefault().postSticky(new EventBean(10));
                 finish();
                 break;
             case 5:
@@ -529,14 +529,14 @@ public class PayActivity extends BaseRequestActivity {
                 // Service-fee payments close any FenQiHkActivity instances and hand over code 10
                 // before closing.
                 AppActivityManager.getInstance().finishActivitiesByClass(FenQiHkActivity.class);
-                EventBus.getDefault().f(new EventBean(10));
+                EventBus.getDefault().postSticky(new EventBean(10));
                 finish();
                 break;
         }
     }
 
     @Override
-    public void onDataResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object tag) {
         // Every payment tag goes through handlePayResult with the current changeType. Only the
         // password check opens the dialog.
         switch (tag.toString()) {
@@ -569,13 +569,13 @@ public class PayActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseError(BaseBean baseBean, Object tag) {
+    public void showBeanMessage(BaseBean baseBean, Object tag) {
         // Code 10001 is handled as "no payment password set" and offers to open the password
         // settings. Every other error goes to the base handling.
         if (baseBean.code == 10001) {
             showSetPasswordTips();
         } else {
-            super.onResponseError(baseBean, tag);
+            super.showBeanMessage(baseBean, tag);
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
@@ -200,7 +200,7 @@ public class PayPwdSettingActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResult(BaseBean ret, BaseContract.ResponseListener responceCallback, Object object) {
+    public void handleResponse(BaseBean ret, BaseContract.ResponseListener responceCallback, Object object) {
         ToastUtil.show(mContext, ret.msg);
         // The message toast appears for every result, but only the "updatePayPwd" tag closes the
         // screen.

@@ -10,13 +10,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.FileInfoBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.session.UserSession;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.base.OssImageUrl;
@@ -290,7 +290,7 @@ public class PersonalInfoActivity extends BaseRequestActivity {
     private int gender = 1;
 
     @Override
-    public void onDataReceived(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
         // Any reply marks the screen changed, so onDestroy posts the update event.
         dirty = true;
         // The tag names the request that produced this reply. An "updateAvatar" reply is cast to
@@ -339,7 +339,7 @@ public class PersonalInfoActivity extends BaseRequestActivity {
             // "#fenge#abc".
             String info = avatarUrl + "#fenge#" + nickName;
             // Sent only once at least one reply has arrived on this screen.
-            EventBus.getDefault().f(new EventBean(3, info));
+            EventBus.getDefault().postSticky(new EventBean(3, info));
         }
     }
 }

@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.frame.bean.BaseBean;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
-import com.frame.utils.ToastUtil;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.presenter2.PwdSettingPresenter;
@@ -134,7 +134,7 @@ public class PwdSettingActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean baseBean, BaseContract.ResponseListener result, Object requestTAG) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener result, Object requestTAG) {
         // Every result shows the server message. Only the "updatePwd" tag closes the screen; other
         // tags leave it open.
         ToastUtil.show(mContext, baseBean.msg);

@@ -24,7 +24,7 @@ import com.galrevia.swql.bean.StringDataBean;
 import com.galrevia.swql.presenter2.RechargePresenter;
 import com.galrevia.swql.util.CommonUtils;
 import com.galrevia.swql.util.DecimalInputFilter;
-import com.galrevia.swql.util.pay.AlipayCallback;
+import com.galrevia.swql.util.callback.AlipayCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,18 +159,18 @@ public class RechargeActivity extends BaseRequestActivity {
     private void startAlipay(String orderInfo) {
         thirdPartyAlipayTo(orderInfo, new AlipayCallback() {
             @Override
-            public void onPayFailed() {
+            public void onPayFail() {
             }
 
             @Override
-            public void onPayCancelled() {
+            public void onPayCancel() {
             }
 
             @Override
             public void onPaySuccess() {
                 // Only success posts the event and closes the screen; the other outcomes leave the
                 // user here to retry.
-                EventBus.getDefault().f(new EventBean(11));
+                EventBus.getDefault().postSticky(new EventBean(11));
                 finish();
             }
 
@@ -198,7 +198,7 @@ public class RechargeActivity extends BaseRequestActivity {
         super.receiveStickyEvent(event);
         // Code 9 gets the same handling as an Alipay success: post EventBean(11), then close.
         if (event.getCode() == 9) {
-            EventBus.getDefault().f(new EventBean(11));
+            EventBus.getDefault().postSticky(new EventBean(11));
             finish();
         }
     }

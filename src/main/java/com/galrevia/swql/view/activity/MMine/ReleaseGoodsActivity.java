@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
 import com.frame.bean.FileInfoBean;
@@ -31,7 +31,7 @@ import com.galrevia.swql.presenter2.ReleaseGoodsPresenter;
 import com.galrevia.swql.util.CommonUtils;
 import com.galrevia.swql.util.DecimalInputFilter;
 import com.galrevia.swql.util.ActivityJumpUtils;
-import com.galrevia.swql.util.photo.PhotoCallback;
+import com.galrevia.swql.util.callback.PhotoCallback;
 import com.galrevia.swql.view.activity.ShowPreviewImageActivity;
 import com.galrevia.swql.view.dialog.OptionsPickerDialog;
 import com.galrevia.swql.view.dialog.TipsDialog;
@@ -163,7 +163,7 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
                 if (selectedPicFiles.size() + uploadedPicUrls.size() < 5) {
                     showTakePhotoDialog(false, new PhotoCallback() {
                         @Override
-                        public void onPhotoSelected(File file, String url) {
+                        public void onPhotoResult(File file, String url) {
                             previewPicPaths.add(url);
                             addPicFile(file);
                         }
@@ -410,7 +410,7 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponse(BaseBean iBean, BaseContract.ResponseListener responseListener, Object object) {
+    public void handleResponse(BaseBean iBean, BaseContract.ResponseListener responseListener, Object object) {
         // Responses are told apart by the request tag string the presenter passes as object.
         switch (object.toString()) {
             case "releaseGoods":

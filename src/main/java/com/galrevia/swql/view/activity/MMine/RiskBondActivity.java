@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestActivity;
@@ -74,7 +74,7 @@ public class RiskBondActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void showMessage(BaseBean bean, BaseContract.ResponseListener listener, Object object) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object object) {
         // Only the "getRiskBondData" tag is handled and other tags are ignored; a null tag object
         // would throw on toString().
         switch (object.toString()) {

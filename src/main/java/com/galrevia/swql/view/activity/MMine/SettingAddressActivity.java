@@ -9,12 +9,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseQuickHolder;
 import com.galrevia.swql.base.BaseSwipeListActivity;
@@ -140,7 +140,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void showMessage(BaseBean bean, BaseContract.ResponseListener listener, Object object) {
+    public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object object) {
         // Delete and set-default both reload page 1 so the shown default flag and order come from
         // the server.
         switch (object.toString()) {
@@ -214,7 +214,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
         super.onDestroy();
         // addressChanged is set only by a delete or by an edit returning 2, and a pick clears it.
         if (addressChanged) {
-            EventBus.getDefault().f(new EventBean(13));
+            EventBus.getDefault().postSticky(new EventBean(13));
         }
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.UserInfoBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.bean.ShareJiangDetailBean;
 import com.galrevia.swql.presenter2.ShareJiangPresenter;
@@ -119,7 +119,7 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
     }
 
     @Override
-    public void onRequestResult(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
         // Only the "getShareJiangInfo" tag is handled; other tags are ignored. The tag must be
         // non-null.
         switch (tag.toString()) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
+import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.bean.TiXianInfoBean;
 import com.galrevia.swql.presenter2.TiXianPresenter;
@@ -219,7 +219,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
     }
 
     @Override
-    public void onRequestResult(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
+    public void handleResponse(BaseBean data, BaseContract.ResponseListener listener, Object tag) {
         switch (tag.toString()) {
             case "getTiXianInfoData":
                 TiXianInfoBean tiXianInfoBean = (TiXianInfoBean) data;

@@ -63,7 +63,7 @@ public class TurnOutBalanceActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
         // Two-step flow: "checkPayPwd" must succeed before the password dialog opens, and only
         // "turnOut" completes the transfer.
         switch (requestType.toString()) {

@@ -137,7 +137,7 @@ public class UpGiftActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
         switch (requestType.toString()) {
             case "getUpGiftData":
                 // The cast assumes the presenter returns an UpGiftBean for this key.

@@ -122,7 +122,7 @@ public class UpdateTjrActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onRequestResult(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener listener, Object requestType) {
         switch (requestType.toString()) {
             case "sendSms":
                 ToastUtil.show(mContext, baseBean.msg);

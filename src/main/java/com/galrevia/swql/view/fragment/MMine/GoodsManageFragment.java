@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
@@ -188,7 +188,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object o) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object o) {
         switch (o.toString()) {
             case "goodsOnline":
             case "goodsShenHe":

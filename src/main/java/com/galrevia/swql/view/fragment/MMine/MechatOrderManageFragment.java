@@ -3,8 +3,8 @@ package com.galrevia.swql.view.fragment.MMine;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
@@ -121,7 +121,7 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object o) {
+    public void handleResponse(BaseBean baseBean, BaseContract.ResponseListener responseListener, Object o) {
         switch (o.toString()){
             case "getUserOrderList":
             case "getMechatOrderList":

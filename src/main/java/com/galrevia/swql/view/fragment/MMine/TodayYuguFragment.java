@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.mvp.BaseContract;
-import com.frame.mvp.BasePresenter;
+import com.frame.base.BaseContract;
+import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseRequestFragment;
@@ -183,7 +183,7 @@ public class TodayYuguFragment extends BaseRequestFragment {
      * same TodayYuGuBean shape, so they share one branch. Other names are ignored.
      */
     @Override
-    public void onDataResult(BaseBean result, BaseContract.ResponseListener responseListener, Object object) {
+    public void handleResponse(BaseBean result, BaseContract.ResponseListener responseListener, Object object) {
         switch (object.toString()) {
             case "getBeforeMonthJsData"://上月结算数据
             case "getTodayYuGuData"://今日预估数据

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ad;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
-import com.frame.utils.ToastUtil;
+import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.util.CommonUtils;
 import com.galrevia.swql.base.BaseRequestActivity;

@@ -15,8 +15,8 @@ import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
 import com.frame.bean.EventBean;
-import com.frame.utils.ToastUtil;
-import com.frame.utils.UserSession;
+import com.frame.util.ToastUtil;
+import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.shop.R;
 import com.galrevia.swql.bean.LoginBean;
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseRequestActivity {
                         MainActivity.start(mContext, 4);
                         finish();
                     } else {
-                        EventBus.getDefault().f(new EventBean(16));
+                        EventBus.getDefault().postSticky(new EventBean(16));
                         finish();
                     }
 

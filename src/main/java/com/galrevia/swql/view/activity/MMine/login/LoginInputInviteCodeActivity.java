@@ -116,7 +116,7 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
     @Override
     public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object tag) {
         // Every response shows its message before the tag switch. Only "postRegister" does more.
-        ToastUtil.showToast(mContext, response.msg);
+        ToastUtil.show(mContext, response.msg);
         switch (tag.toString()) {
             case "postRegister":
                 // The register and login screens are closed before data is checked, so they close
@@ -142,7 +142,7 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
                         MainActivity.start(mContext, 4);
                         finish();
                     } else {
-                        EventBus.getDefault().f(new EventBean(16));
+                        EventBus.getDefault().postSticky(new EventBean(16));
                         finish();
                     }
                 }
@@ -167,7 +167,7 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
             form.put("dev_num", m.e());
             ((InviteCodePresenter) presenter).register(form);
         } else {
-            ToastUtil.showToast(mContext, "请填写正确的手机号码！");
+            ToastUtil.show(mContext, "请填写正确的手机号码！");
         }
     }
 

@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseRequestActivity {
 
     @Override
     public void handleResponse(BaseBean response, BaseContract.ResponseListener listener, Object tag) {
-        ToastUtil.showToast(mContext, response.msg);
+        ToastUtil.show(mContext, response.msg);
         switch (tag.toString()) {
             case "postSendSms":
                 //发送成功回调
@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseRequestActivity {
         if (ad.b(CommonUtils.getEditTextTrimmed(registerPhoneEt))) {
             ((RegisterPresenter) presenter).sendSms(CommonUtils.getEditTextTrimmed(registerPhoneEt), "2");
         } else {
-            ToastUtil.showToast(mContext, "请填写正确的手机号码！");
+            ToastUtil.show(mContext, "请填写正确的手机号码！");
         }
     }
 
@@ -274,13 +274,13 @@ public class RegisterActivity extends BaseRequestActivity {
         // characters, the code exactly 6, each password must pass validatePassword, and both must
         // match. The validatePassword branches show nothing here.
         if (CommonUtils.getEditTextTrimmed(registerPhoneEt).length() != 11) {
-            ToastUtil.showToast(mContext, "请输入11位数手机号码");
+            ToastUtil.show(mContext, "请输入11位数手机号码");
         } else if (CommonUtils.getEditTextTrimmed(registerCodeEt).length() != 6) {
-            ToastUtil.showToast(mContext, "请输入6位数验证码");
+            ToastUtil.show(mContext, "请输入6位数验证码");
         } else if (!CommonUtils.validatePassword(mContext, registerPwdEt)) {
         } else if (!CommonUtils.validatePassword(mContext, registerSurePwdEt)) {
         } else if (!CommonUtils.getEditTextTrimmed(registerPwdEt).equals(CommonUtils.getEditTextTrimmed(registerSurePwdEt))) {
-            ToastUtil.showToast(mContext, "两次输入的密码不一致");
+            ToastUtil.show(mContext, "两次输入的密码不一致");
         } else {
             Map<String, Object> form = new HashMap<>();
             form.put("step", "1");

@@ -90,16 +90,16 @@ public class YYSLoginActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cannotLogin_tv:
-                ToastUtil.a(mContext, "敬请期待！");
+                ToastUtil.show(mContext, "敬请期待！");
                 break;
             case R.id.login_tv:
-                ToastUtil.a(mContext, "敬请期待！");
+                ToastUtil.show(mContext, "敬请期待！");
                 break;
             case R.id.registerNew_tv:
-                ToastUtil.a(mContext, "敬请期待！");
+                ToastUtil.show(mContext, "敬请期待！");
                 break;
             case R.id.registerAgree_tv:
-                ToastUtil.a(mContext, "敬请期待！");
+                ToastUtil.show(mContext, "敬请期待！");
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class YYSLoginActivity extends BaseRequestActivity {
         // The trimmed account must be exactly 11 characters. An empty field fails here too, before
         // the password is looked at.
         if (CommonUtils.getEditTextTrimmed(loginPhoneEt).length() != 11) {
-            ToastUtil.a(mContext, "请输入11位数手机号码");
+            ToastUtil.show(mContext, "请输入11位数手机号码");
             return;
         }
         // The presenter is called only when validatePassword returns true. Both values are passed
@@ -126,15 +126,15 @@ public class YYSLoginActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onRequestResult(final BaseBean baseBean, BaseContract.ResponseListener listener, Object object) {
+    public void handleResponse(final BaseBean baseBean, BaseContract.ResponseListener listener, Object object) {
         // The request tag picks the handler, and any tag other than "postLogin" is ignored.
         switch (object.toString()) {
             case "postLogin":
                 LoginBean loginBean = (LoginBean) baseBean;
                 // With null data nothing is stored and the screen stays open.
                 if (loginBean.data != null) {
-                    UserSession.a(loginBean.data.token);
-                    UserSession.b(loginBean.data.exit_identity + "");
+                    UserSession.saveToken(loginBean.data.token);
+                    UserSession.saveExitIdentity(loginBean.data.exit_identity + "");
                     JPushInterface.setAlias(this, 1, m.e());
                     CrashReport.setUserId("@" + m.f() + "@");
                     // The screen closes only after the token, identity, push alias and
