@@ -58,8 +58,8 @@ public class StubServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final Map<String, Handler> routes = new HashMap<>();
-    private final State state;
+    private final Map<String, Handler> routes = new java.util.concurrent.ConcurrentHashMap<>();
+    private State state;
     private HttpServer http;
 
     public StubServer(State state) {
@@ -68,13 +68,7 @@ public class StubServer {
 
     public static StubServer start(int port) {
         StubServer server = new StubServer(State.load());
-        CommonApi.register(server);
-        LoginApi.register(server);
-        HomeApi.register(server);
-        MerchantApi.register(server);
-        CartApi.register(server);
-        UserApi.register(server);
-        MessageApi.register(server);
+        server.registerAll();
         try {
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -83,6 +77,24 @@ public class StubServer {
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;
+    }
+
+    /** Each area's endpoints; a new area adds its line here. */
+    private void registerAll() {
+        CommonApi.register(this);
+        LoginApi.register(this);
+        HomeApi.register(this);
+        MerchantApi.register(this);
+        CartApi.register(this);
+        UserApi.register(this);
+        MessageApi.register(this);
+    }
+
+    /** Back to the seed: a fresh state, the routes bound to it again. */
+    public synchronized void reset() {
+        state = State.load();
+        routes.clear();
+        registerAll();
     }
 
     public static void main(String[] args) {

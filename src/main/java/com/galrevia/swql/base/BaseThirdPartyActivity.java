@@ -131,7 +131,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                     if (permission.granted) {
                         // With GPS off, permissionSuccess is not called and no location is
                         // requested; only openGPSFail is reported.
-                        if (CommonUtils.isGpsOpen(mContext)) {
+                        if (CommonUtils.isGpsEnabled(mContext)) {
                             mIPermission.permissionSuccess();
                             getLocation(mIAMapLocation);
                         }else {
@@ -145,7 +145,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                         // On a permanent denial this path never calls permissionRefuse. It either
                         // opens the app settings and sets requestAgain, or only shows a toast.
                         if (isGotoSettings){
-                            CommonUtils.openAppSettings(mContext);
+                            CommonUtils.showLocationPermissionTips(mContext);
                             requestAgain = true;
                         }else {
                             ToastUtil.show(mContext,"定位权限未开启哦！");
@@ -231,7 +231,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtil.show(mContext, "您拒绝了权限申请");
                     } else {
-                        CommonUtils.openAppSettings(mContext);
+                        CommonUtils.showLocationPermissionTips(mContext);
                     }
                 });
     }
@@ -254,7 +254,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                         ToastUtil.show(mContext, "您拒绝了权限申请");
                     } else {
                         iPermission.permissionRefuse();
-                        CommonUtils.showPermissionSettingsDialog(mContext, "该功能需要获取您的通讯录，否则无法使用，请单击【确定】按钮前往设置中心进行权限授权。");
+                        CommonUtils.showPermissionTips(mContext, "该功能需要获取您的通讯录，否则无法使用，请单击【确定】按钮前往设置中心进行权限授权。");
                     }
                 });
     }
@@ -271,14 +271,14 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                 .subscribe(permission -> {
                     if (permission.granted) {
                         if (isSystemCall) {
-                            CommonUtils.callPhone(mContext, phoneNumber);
+                            CommonUtils.showCallDialog(mContext, phoneNumber);
                         } else {
                             mContext.startActivity(t.g(phoneNumber, true));
                         }
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtil.show(mContext, "您拒绝了权限申请");
                     } else {
-                        CommonUtils.openAppSettings(mContext);
+                        CommonUtils.showLocationPermissionTips(mContext);
                     }
                 });
 
@@ -549,7 +549,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
         this.isCrop = isCrop ;
         this.mIPhotoResult = iPhotoResult;
         TakePhotoDialog mTakePhotoDialog = new TakePhotoDialog(mContext);
-        mTakePhotoDialog.setClickListener(new int[]{R.id.tv_take_photo, R.id.tv_pick_photo, R.id.tv_cancle}, new View.OnClickListener() {
+        mTakePhotoDialog.setClickListeners(new int[]{R.id.tv_take_photo, R.id.tv_pick_photo, R.id.tv_cancle}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any button, including cancel, closes the dialog first; cancel does nothing else.
@@ -583,7 +583,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                 cropImageName = "crop" + imageName ;
                 if (source == 0) {
                     //拍照
-                    startActivityForResult(IntentUtil.getTakePhotoIntent(UriPathUtils.getFile(imagePath, imageName)), TAKE_REQUEST_CODE);
+                    startActivityForResult(IntentUtil.getTakePhotoIntent(UriPathUtils.createFolderFile(imagePath, imageName)), TAKE_REQUEST_CODE);
                 } else if (source == 1) {
                     //相册
                     startActivityForResult(IntentUtil.getPickPhotoIntent(), SELECT_REQUEST_CODE);
@@ -600,11 +600,11 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
      *  拍照获取照片
      */
     private void takePhotoResult() {
-        File imgFile = UriPathUtils.getFile(imagePath, imageName);
+        File imgFile = UriPathUtils.createFolderFile(imagePath, imageName);
         // The camera wrote its image to the file built from imagePath and imageName when the
         // permission was granted.
         if (isCrop) {
-            startActivityForResult(IntentUtil.getCropIntent(imgFile, UriPathUtils.getFile(imagePath, cropImageName)), CROP_REQUEST_CODE);
+            startActivityForResult(IntentUtil.getCropIntent(imgFile, UriPathUtils.createFolderFile(imagePath, cropImageName)), CROP_REQUEST_CODE);
         } else {
             compressTheImg(imgFile, imagePath+imageName);
         }
@@ -618,11 +618,11 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
         // With no data, nothing is reported to the photo callback.
         if (data != null) {
             Uri uri = data.getData();
-            File orignalImg = new File(UriPathUtils.getPath(mContext, uri));
+            File orignalImg = new File(UriPathUtils.getRealPathFromUri(mContext, uri));
             if (isCrop) {
-                startActivityForResult(IntentUtil.getCropIntent(orignalImg, UriPathUtils.getFile(imagePath, cropImageName)), CROP_REQUEST_CODE);
+                startActivityForResult(IntentUtil.getCropIntent(orignalImg, UriPathUtils.createFolderFile(imagePath, cropImageName)), CROP_REQUEST_CODE);
             }else {
-                compressTheImg(orignalImg, UriPathUtils.getPath(mContext, uri));
+                compressTheImg(orignalImg, UriPathUtils.getRealPathFromUri(mContext, uri));
             }
         }
     }
@@ -631,7 +631,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
      * 裁剪之后的图片
      */
     private void cropPhotoResult() {
-        compressTheImg(UriPathUtils.getFile(imagePath, cropImageName), imagePath+cropImageName);
+        compressTheImg(UriPathUtils.createFolderFile(imagePath, cropImageName), imagePath+cropImageName);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.galrevia.swql.config;
 
+import com.galrevia.shop.api.ApiUrls;
+
 /**
  * 常量
  */
@@ -7,6 +9,6 @@ public class Constants {
 
     public static final class AgreementUrls {
         //商家入驻协议
-        public static final String MERCHANT_AGREEMENT_URL = "https://portal.example:789/merchant_agreement.html";
+        public static final String MERCHANT_AGREEMENT_URL = ApiUrls.AgreementUrls.agreement2;
     }
 }

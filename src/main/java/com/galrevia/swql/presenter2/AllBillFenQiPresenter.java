@@ -22,7 +22,7 @@ public class AllBillFenQiPresenter extends BasePresenter<AllBillFenQiActivity> {
                 .addParam("date",date)
                 .addParam("type", 1)
                 .build()
-                .post(UserApi.allBillFenQi, AllBillFenQiBean.class);
+                .post(UserApi.stagesAll, AllBillFenQiBean.class);
     }
 
     //获取信用卡账单还款时支付方式相关信息
@@ -35,6 +35,6 @@ public class AllBillFenQiPresenter extends BasePresenter<AllBillFenQiActivity> {
                 .addParam("type",type)
                 .addParam("bid",bid)
                 .build()
-                .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
+                .post(UserApi.repayMoney, BillHkPayInfoBean.class);
     }
 }

@@ -26,7 +26,7 @@ public class BillFenQiDetailPresenter extends BasePresenter<BillFenQiDetailActiv
                 .addParam("page",page)
                 .addParam("limit",limit)
                 .build()
-                .post(UserApi.billFenQiDetail, BillInfoDetailBean.class);
+                .post(UserApi.stagesDetails, BillInfoDetailBean.class);
     }
 
     //获取信用卡账单还款时支付方式相关信息
@@ -38,6 +38,6 @@ public class BillFenQiDetailPresenter extends BasePresenter<BillFenQiDetailActiv
                 .addParam("type",type)
                 .addParam("bid",bid)
                 .build()
-                .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
+                .post(UserApi.repayMoney, BillHkPayInfoBean.class);
     }
 }

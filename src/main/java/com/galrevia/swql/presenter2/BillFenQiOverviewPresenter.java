@@ -21,7 +21,7 @@ public class BillFenQiOverviewPresenter extends BasePresenter<BillFenQiOverviewA
                 .setTag("getBillFenQiOvData")
                 .addParam("id",id)
                 .build()
-                .post(UserApi.billFenQiOverview,BillFenQiOverviewBean.class);
+                .post(UserApi.stagesInfo,BillFenQiOverviewBean.class);
     }
 
     //获取信用卡账单还款时支付方式相关信息
@@ -34,6 +34,6 @@ public class BillFenQiOverviewPresenter extends BasePresenter<BillFenQiOverviewA
                 .addParam("type",type)
                 .addParam("bid",bid)
                 .build()
-                .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
+                .post(UserApi.repayMoney, BillHkPayInfoBean.class);
     }
 }

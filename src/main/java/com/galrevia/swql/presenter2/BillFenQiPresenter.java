@@ -24,7 +24,7 @@ public class BillFenQiPresenter extends BasePresenter<BillFenQiActivity> {
                     .addParam("bid",bid)
                     .addParam("time",time)
                     .build()
-                    .post(UserApi.billFenQi, BillFenQiBean.class);
+                    .post(UserApi.billStaging, BillFenQiBean.class);
         }else {
             // Same tag, dialog and endpoint as the branch above; only the time field is missing.
             request()
@@ -32,7 +32,7 @@ public class BillFenQiPresenter extends BasePresenter<BillFenQiActivity> {
                     .setTag("getBillFenQiData")
                     .addParam("bid",bid)
                     .build()
-                    .post(UserApi.billFenQi, BillFenQiBean.class);
+                    .post(UserApi.billStaging, BillFenQiBean.class);
         }
 
     }
@@ -45,6 +45,6 @@ public class BillFenQiPresenter extends BasePresenter<BillFenQiActivity> {
                 .addParam("type",type)
                 .addParam("bid",bid)
                 .build()
-                .post(UserApi.billHkPayInfo, BillHkPayInfoBean.class);
+                .post(UserApi.repayMoney, BillHkPayInfoBean.class);
     }
 }

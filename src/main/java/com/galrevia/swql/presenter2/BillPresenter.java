@@ -27,6 +27,6 @@ public class BillPresenter extends BasePresenter<BillActivity> {
                 .addParam("time",time)
                 .addParam("key",key)
                 .build()
-                .post(UserApi.billList, BillBean.class);
+                .post(UserApi.bill, BillBean.class);
     }
 }

@@ -30,7 +30,7 @@ public class BillSearchPresenter extends BasePresenter<BillSearchActivity> {
                     .addParam("time",time)
                     .addParam("key",key)
                     .build()
-                    .post(UserApi.billList, BillBean.class);
+                    .post(UserApi.bill, BillBean.class);
         }else {
             request()
                     .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
@@ -42,7 +42,7 @@ public class BillSearchPresenter extends BasePresenter<BillSearchActivity> {
                     .addParam("time",time)
                     .addParam("type_id",type_id)
                     .build()
-                    .post(UserApi.billList, BillBean.class);
+                    .post(UserApi.bill, BillBean.class);
         }
     }
 

@@ -19,6 +19,6 @@ public class ClassDescPresenter extends BasePresenter<ClassDescActivity> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
                 .setTag("getClassDescData")
                 .build()
-                .get(UserApi.categoryNav, ClassDescBean.class);
+                .get(UserApi.userLevel, ClassDescBean.class);
     }
 }

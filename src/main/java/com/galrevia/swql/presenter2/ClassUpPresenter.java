@@ -37,7 +37,7 @@ public class ClassUpPresenter extends BasePresenter<ClassUpActivity> {
         request().setDialogType(BaseContract.RequestDialogType.DIALOG)
                 .setTag("postXinyonUpData")
                 .build()
-                .get(ApiUrls.UserApi.creditUpgrade, BaseBean.class);
+                .get(ApiUrls.UserApi.gradeUpgrade, BaseBean.class);
     }
 
     /**

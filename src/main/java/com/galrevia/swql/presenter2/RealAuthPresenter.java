@@ -31,7 +31,7 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
                 .setTag("getRealAuthInfo")
                 .build()
-                .post(UserApi.realAuthSubmitInfo, RealAuthInfoBean.class);
+                .post(UserApi.certified, RealAuthInfoBean.class);
     }
 
     //提交实名认证用户提交信息
@@ -49,7 +49,7 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
                 .addParam("mobile",mobile)
                 .addParam("code",code)
                 .build()
-                .post(UserApi.realAuthSubmit, StringDataBean.class);
+                .post(UserApi.personAuthentication, StringDataBean.class);
     }
 
     //提交所有信息
@@ -71,7 +71,7 @@ public class RealAuthPresenter extends BasePresenter<RealAuthoActivity> {
                 .addParam("mobile_model",phone_mode.isEmpty() ? "Android" : phone_mode)
                 .addFiles(file)
                 .build()
-                .upload(UserApi.realAuthSubmit, BaseBean.class);
+                .upload(UserApi.personAuthentication, BaseBean.class);
     }
 
     //商家提交审核发送短信

@@ -39,7 +39,7 @@ public class RechargePresenter extends BasePresenter<RechargeActivity> {
                 .addParam("money",money)
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
-                .post(UserApi.rechargeWechat, PayByWechatResult.class);
+                .post(UserApi.recharge2, PayByWechatResult.class);
     }
 
 }

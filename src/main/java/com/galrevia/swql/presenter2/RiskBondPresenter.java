@@ -20,6 +20,6 @@ public class RiskBondPresenter extends BasePresenter<RiskBondActivity> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)
                 .setTag("getRiskBondData")
                 .build()
-                .get(UserApi.categoryNav, ClassDescBean.class);
+                .get(UserApi.userLevel, ClassDescBean.class);
     }
 }

@@ -26,7 +26,7 @@ public class SettingAddressPresenter extends BasePresenter<SettingAddressActivit
                 .addParam("page", page)
                 .addParam("limit",limit)
                 .build()
-                .post(UserApi.addressList, SettingAddressBean.class);
+                .post(UserApi.userAddress, SettingAddressBean.class);
     }
 
     //设定默认地址

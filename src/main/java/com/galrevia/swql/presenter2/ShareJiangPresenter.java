@@ -25,6 +25,6 @@ public class ShareJiangPresenter extends BasePresenter<ShareJiangActivity> {
                 .addParam("time",time)
                 .addParam("limit",limit)
                 .build()
-                .post(UserApi.shareJiangInfo, ShareJiangDetailBean.class);
+                .post(UserApi.userShare, ShareJiangDetailBean.class);
     }
 }

@@ -27,7 +27,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                 .addParam("page", page)
                 .addParam("limit",limit)
                 .build()
-                .post(UserApi.addressList, SettingAddressBean.class);
+                .post(UserApi.userAddress, SettingAddressBean.class);
     }
 
     //提交订单（ZY）

@@ -35,6 +35,6 @@ public class TiXianPresenter extends BasePresenter<TiXianActivity> {
                 .addParam("money",money)
                 .addParam("is_merchant", UserSession.getMerchantFlag())
                 .build()
-                .post(UserApi.tiXianSubmit, BaseBean.class);
+                .post(UserApi.withdrawal, BaseBean.class);
     }
 }

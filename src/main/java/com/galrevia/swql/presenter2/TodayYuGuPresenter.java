@@ -22,7 +22,7 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
                 .setTag("getTodayYuGuData")
                 .build()
-                .post(UserApi.todayYuGu,TodayYuGuBean.class);
+                .post(UserApi.dayEstimate,TodayYuGuBean.class);
     }
 
     //加载本月预估收益
@@ -31,7 +31,7 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
                 .setTag("getMonthYuGuData")
                 .build()
-                .post(UserApi.monthYuGu,TodayYuGuBean.class);
+                .post(UserApi.monthEstimate,TodayYuGuBean.class);
     }
 
     //加载前月结算收益
@@ -40,6 +40,6 @@ public class TodayYuGuPresenter extends BasePresenter<TodayYuguFragment> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
                 .setTag("getBeforeMonthJsData")
                 .build()
-                .post(UserApi.beforeMonthJs,TodayYuGuBean.class);
+                .post(UserApi.lastMonthEstimate,TodayYuGuBean.class);
     }
 }

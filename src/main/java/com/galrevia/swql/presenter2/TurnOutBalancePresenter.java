@@ -19,7 +19,7 @@ public class TurnOutBalancePresenter extends BasePresenter<TurnOutBalanceActivit
                 .setDialogType(BaseContract.RequestDialogType.DIALOG)
                 .setTag("checkPayPwd")
                 .build()
-                .post(UserApi.checkPayPwd, BaseBean.class);
+                .post(UserApi.zfPassword, BaseBean.class);
     }
 
     //用户余额转出
@@ -33,6 +33,6 @@ public class TurnOutBalancePresenter extends BasePresenter<TurnOutBalanceActivit
                 .addParam("type",type)
                 .addParam("pwd",pwd)
                 .build()
-                .post(UserApi.turnOut, BaseBean.class);
+                .post(UserApi.transferToMoney, BaseBean.class);
     }
 }

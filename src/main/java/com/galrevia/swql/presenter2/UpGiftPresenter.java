@@ -19,6 +19,6 @@ public class UpGiftPresenter extends BasePresenter<UpGiftActivity> {
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW)
                 .setTag("getUpGiftData")
                 .build()
-                .get(UserApi.upGift, UpGiftBean.class);
+                .get(UserApi.userLevelPackage, UpGiftBean.class);
     }
 }

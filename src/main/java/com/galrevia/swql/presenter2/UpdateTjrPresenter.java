@@ -22,7 +22,7 @@ public class UpdateTjrPresenter extends BasePresenter<UpdateTjrActivity> {
                 .addParam("invite_code",code)
                 .addParam("code",msg_code)
                 .build()
-                .post(UserApi.updateTjr, BaseBean.class);
+                .post(UserApi.saveInvite, BaseBean.class);
     }
 
     //提交修改推荐人发送短信

@@ -736,9 +736,9 @@ public class CommonUtils {
         boolean isOpened = managerCompat.areNotificationsEnabled();
         if(!isOpened) {
             final TipsDialog dialog = new TipsDialog(activity);
-            dialog.setType(1);
-            dialog.setMessage("检测到你未开启系统通知栏权限，将影响部分功能正常使用，是否前往开启？");
-            dialog.setConfirmText("去授权");
+            dialog.showTipsSection(1);
+            dialog.setContentText("检测到你未开启系统通知栏权限，将影响部分功能正常使用，是否前往开启？");
+            dialog.setSureText("去授权");
             dialog.setCancelText("取消");
             dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
                 @Override
@@ -813,11 +813,11 @@ public class CommonUtils {
      */
     public static void showPermissionTips(Activity activity, String title) {
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setType(1);
-        dialog.setConfirmText("去授权");
+        dialog.showTipsSection(1);
+        dialog.setSureText("去授权");
         dialog.setCancelText("取消");
         dialog.setTitle("温馨提示");
-        dialog.setMessage(title);
+        dialog.setContentText(title);
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -834,11 +834,11 @@ public class CommonUtils {
 
     public static void showLocationPermissionTips(Activity activity) {
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setType(1);
-        dialog.setConfirmText("去授权");
+        dialog.showTipsSection(1);
+        dialog.setSureText("去授权");
         dialog.setCancelText("取消");
         dialog.setTitle("温馨提示");
-        dialog.setMessage("为了给您提供更好的服务，请设置相应权限哦！如若需要，请单击【确定】按钮前往设置中心进行权限授权。");
+        dialog.setContentText("为了给您提供更好的服务，请设置相应权限哦！如若需要，请单击【确定】按钮前往设置中心进行权限授权。");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -855,11 +855,11 @@ public class CommonUtils {
 
     public static void showGpsTips(final Activity activity, final int requestCode) {
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setType(1);
-        dialog.setConfirmText("去开启");
+        dialog.showTipsSection(1);
+        dialog.setSureText("去开启");
         dialog.setCancelText("取消");
         dialog.setTitle("温馨提示");
-        dialog.setMessage("开启位置服务，获取精准定位");
+        dialog.setContentText("开启位置服务，获取精准定位");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -877,11 +877,11 @@ public class CommonUtils {
     public static void showGpsTipsForFragment(Activity activity, final Fragment fragment, final int requestCode) {
         // activity only hosts the dialog; the settings result goes to fragment.
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setType(1);
-        dialog.setConfirmText("去开启");
+        dialog.showTipsSection(1);
+        dialog.setSureText("去开启");
         dialog.setCancelText("取消");
         dialog.setTitle("温馨提示");
-        dialog.setMessage("开启位置服务，获取精准定位");
+        dialog.setContentText("开启位置服务，获取精准定位");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -940,10 +940,10 @@ public class CommonUtils {
      */
     public static void showCallDialog(final Activity activity, final String tel) {
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setType(1);
-        dialog.setConfirmText("呼叫");
+        dialog.showTipsSection(1);
+        dialog.setSureText("呼叫");
         dialog.setCancelText("取消");
-        dialog.setMessage("是否联系" + tel);
+        dialog.setContentText("是否联系" + tel);
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -965,9 +965,9 @@ public class CommonUtils {
      */
     public static void showCopyQqDialog(final Context context, final String qq) {
         final TipsDialog dialog = new TipsDialog(context);
-        dialog.setType(1);
-        dialog.setMessage("请复制此QQ号并前往QQ添加好友联系商家：" + qq);
-        dialog.setConfirmText("去复制");
+        dialog.showTipsSection(1);
+        dialog.setContentText("请复制此QQ号并前往QQ添加好友联系商家：" + qq);
+        dialog.setSureText("去复制");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.galrevia.swql.util;
 
 import android.util.Log;
 
-import com.frame.config.AppConfig;
 import com.galrevia.swql.config.AppConfig;
 
 import java.io.FileWriter;
@@ -63,7 +62,7 @@ public class LogUtils {
 	 */
 	public static void writeLogToFile(String tag, String msg) {
 		try {
-			FileWriter fw = new FileWriter(AppConfig.ERROR_LOG_PATH, true);
+			FileWriter fw = new FileWriter(com.frame.config.AppConfig.ERROR_LOG_PATH, true);
 			PrintWriter pw = new PrintWriter(fw);
 			pw.println(tag);
 			pw.close();

@@ -131,7 +131,7 @@ public class EditTextView extends RelativeLayout {
     }
 
     public String getTitle2() {
-        return CommonUtils.getText(title2);
+        return CommonUtils.getTextTrimmed(title2);
     }
 
     public void setTitle2IsEdit(boolean isEdit){

@@ -192,8 +192,8 @@ public class MainActivity extends BaseRequestActivity {
 
     private void showKickOutDialog() {
         tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setType(1);
-        tipsDialog.setContent("您的账号已在其他设备中登录");
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText("您的账号已在其他设备中登录");
         tipsDialog.setCancelText("知道了");
         tipsDialog.setSureText("重新登录");
         // Both buttons dismiss the dialog first. Only 重新登录 opens login, with isLoginResult set

@@ -50,10 +50,10 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBean.Dat
                         }
                         break;
                     case 1:
-                        OrderDetailActivity.start5(context, "" + message.order_id);
+                        OrderDetailActivity.start(context, "" + message.order_id);
                         break;
                     case 2:
-                        OrderDetailActivity.start5(context, "" + message.order_id);
+                        OrderDetailActivity.start(context, "" + message.order_id);
                         break;
                 }
             }

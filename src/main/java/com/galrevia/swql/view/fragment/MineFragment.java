@@ -987,7 +987,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                     case R.id.zdGoLook_tv: {
                         // orderId is empty until bindAgentInfo has seen a main order.
                         if (!orderId.isEmpty()) {
-                            OrderDetailActivity.start5(activity, orderId);
+                            OrderDetailActivity.start(activity, orderId);
                         } else {
                             ToastUtil.show(activity, "暂无相关支付信息！");
                         }
@@ -1052,8 +1052,8 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
         // The dialog is dismissed before either button is handled. Only the sure button navigates,
         // to the level description page.
         final TipsDialog dialog = new TipsDialog(activity);
-        dialog.setMode(1);
-        dialog.setContent(content);
+        dialog.showTipsSection(1);
+        dialog.setContentText(content);
         dialog.setSureText("去升级");
         dialog.setCancelText("知道了");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
@@ -1139,7 +1139,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter> {
                 switch (view.getId()) {
                     case R.id.aikaCode_tv:
                         //爱卡邀请码
-                        AgreementWebActivity.start(activity, "爱卡邀请码", ApiUrls.AgreementUrls.inviteUrl);
+                        AgreementWebActivity.start(activity, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl);
                         // The dialog is closed only after the web page has been started. Other
                         // clicks inside it leave it open.
                         dialog.dismiss();

@@ -277,7 +277,7 @@ public class ShopCartFragment extends BaseSwipeListFragment {
         for (ShopCartBean.DataBean dataBean : cartAdapter.selectedItems) {
             // Each line is rounded to 2 places before it is summed, e.g. price 12.5 × 3 gives
             // 37.50, added to 20.00 gives 57.50.
-            total = DecimalCalculator.add(total, DecimalCalculator.multiply("" + dataBean.goods_price, "" + dataBean.goods_number, 2, true), 2, true);
+            total = DecimalCalculator.add2(total, DecimalCalculator.multiply2("" + dataBean.goods_price, "" + dataBean.goods_number, 2, true), 2, true);
         }
 
         // freight is counted once per goods
@@ -289,13 +289,13 @@ public class ShopCartFragment extends BaseSwipeListFragment {
             freeMap.put("" + dataBean.goods_id, dataBean.freight);
         }
         for (String free : freeMap.values()) {
-            freeTotal = DecimalCalculator.add(freeTotal, free, 2, true);
+            freeTotal = DecimalCalculator.add2(freeTotal, free, 2, true);
         }
 
         // taxRate is read as a percent: a rate of "10" on a total of 100.00 gives 10.00 tax.
-        String taxMoney = DecimalCalculator.multiply(total, "" + Double.parseDouble(AppConfig.taxRate)*0.01, 2, true);
+        String taxMoney = DecimalCalculator.multiply2(total, "" + Double.parseDouble(AppConfig.taxRate)*0.01, 2, true);
         // payTotal is goods plus tax plus freight. The on-screen total below shows goods only.
-        payTotal = DecimalCalculator.add(DecimalCalculator.add(total, taxMoney, 2, true), "" + freeTotal,2 ,true);
+        payTotal = DecimalCalculator.add2(DecimalCalculator.add2(total, taxMoney, 2, true), "" + freeTotal,2 ,true);
         this.taxMoney = taxMoney;
         freightTotal = "" + freeTotal;
         goodsTotal = total;

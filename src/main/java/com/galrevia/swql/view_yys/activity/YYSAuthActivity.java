@@ -466,9 +466,9 @@ public class YYSAuthActivity extends BaseRequestActivity {
 
     private void showExitDialog(Context context, String content) {
         final TipsDialog tipsDialog = new TipsDialog(context);
-        tipsDialog.setStyle(1);
-        tipsDialog.setContent(content);
-        tipsDialog.setButtonClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText(content);
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both buttons close the dialog first. Only confirm also finishes the activity.

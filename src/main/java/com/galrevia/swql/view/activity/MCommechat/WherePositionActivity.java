@@ -262,7 +262,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
 
                 // Returning from the settings screen triggers a silent retry through
                 // onActivityResult.
-                CommonUtils.openGpsSettings(mContext, requestCode);
+                CommonUtils.openLocationSettings(mContext, requestCode);
             }
         }, showTips);
     }

@@ -608,10 +608,10 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
     //购买升级礼包
     private void showUpgradeGiftDialog(){
         final TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setDialogType(1);//固定值
+        tipsDialog.showTipsSection(1);//固定值
         tipsDialog.setContentText("升级礼包，你的创业之路由此开启！");//内容
 
-        tipsDialog.setViewClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed first, so either button closes it.
@@ -633,11 +633,11 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
     //填写指导员编号弹窗
     private void showGuideCodeDialog(){
         final TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setDialogType(2);//固定值
+        tipsDialog.showTipsSection(2);//固定值
         tipsDialog.setSureText("确认");
         tipsDialog.setCancelText("不填了");
 
-        tipsDialog.setViewClickListener(new int[]{R.id.cancel2_tv, R.id.sure2_tv}, new View.OnClickListener() {
+        tipsDialog.setClickListeners(new int[]{R.id.cancel2_tv, R.id.sure2_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog closes before the input is checked. An empty code shows the toast

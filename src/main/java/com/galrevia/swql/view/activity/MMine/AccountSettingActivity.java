@@ -199,7 +199,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.aikaCode_tv:
-                        AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.inviteCodeUrl);
+                        AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl);
                         inviteDialog.dismiss();
                         break;
                 }
@@ -210,8 +210,8 @@ public class AccountSettingActivity extends BaseRequestActivity {
 
     private void clearCache() {
         TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setStyle(1);
-        tipsDialog.setContent("确认要清除缓存吗？");
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText("确认要清除缓存吗？");
         tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -497,7 +497,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
                     @Override
                     public void run() {
                         AppContext.isGetUserInfo = false;
-                        MainActivity.start(mContext, 1);
+                        MainActivity.start8(mContext, 1);
                         finish();
                     }
                 }, 100L);

@@ -175,7 +175,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
                 switch (view.getId()) {
                     case R.id.aikaCode_tv:
                         //获取爱卡邀请码
-                        AgreementWebActivity.start(mContext, "爱卡邀请码",ApiUrls.AgreementUrls.aikaInviteUrl);
+                        AgreementWebActivity.start(mContext, "爱卡邀请码",ApiUrls.AgreementUrls.iCardUrl);
                         // Dismiss only after starting the web page, so the dialog does not stay
                         // open behind it.
                         dialog.dismiss();

@@ -139,9 +139,9 @@ public class ClassUpActivity extends BaseRequestActivity {
      */
     private void showConfirmDialog(final int type, String tip) {
         final TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setType(1);
-        dialog.setMessage(tip);
-        dialog.setButtonClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.showTipsSection(1);
+        dialog.setContentText(tip);
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -198,7 +198,7 @@ public class ClassUpActivity extends BaseRequestActivity {
                 ToastUtil.show(mContext, baseBean.msg);
                 // After a consumption-value upgrade, open tab 4 of the main screen and close this
                 // one.
-                MainActivity.startWithTab(mContext, 4);
+                MainActivity.start8(mContext, 4);
                 finish();
                 break;
         }

@@ -253,9 +253,9 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDeta
 
     private void showBalanceTipsDialog() {
         TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setType(1);
-        dialog.setContent("首先检测账户余额是否充足，如果不充足则提示去支付页面进行充值，否则进行实名认证");
-        dialog.setClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.showTipsSection(1);
+        dialog.setContentText("首先检测账户余额是否充足，如果不充足则提示去支付页面进行充值，否则进行实名认证");
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -506,10 +506,10 @@ public class MechatAuthoActivity extends BaseRequestActivity {
     }
     private void showExitConfirm(Context context, String content) {
         TipsDialog tipsDialog = new TipsDialog(context);
-        tipsDialog.setType(1);
-        tipsDialog.setContent(content);
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText(content);
         // Both buttons dismiss the dialog. Only sure_tv finishes the activity.
-        tipsDialog.setOnClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tipsDialog.dismiss();

@@ -372,9 +372,9 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
     // 退出确认弹框
     private void showExitConfirm(Context ctx, String content) {
         final TipsDialog tipsDialog = new TipsDialog(ctx);
-        tipsDialog.setType(1);
-        tipsDialog.setContent(content);
-        tipsDialog.setOnClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv},
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText(content);
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv},
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -425,7 +425,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
         residentServiceRules.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.businessUrl);
+                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2);
 
             }
 

@@ -296,9 +296,9 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
      */
     private void showConfirmDialog(final int type, String prompt, final MechatOrderManageBean.DataBean bean) {
         final TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setStyle(1);
-        tipsDialog.setContent(prompt);
-        tipsDialog.setViewClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText(prompt);
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 tipsDialog.dismiss();

@@ -302,11 +302,11 @@ public class MineAccountActivity extends BaseSwipeListActivity {
     // 提示升级去
     private void showTipsDialog(String content) {
         TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setType(1);
-        tipsDialog.setContent(content);
+        tipsDialog.showTipsSection(1);
+        tipsDialog.setContentText(content);
         tipsDialog.setSureText("去升级");
         tipsDialog.setCancelText("知道了");
-        tipsDialog.setOnViewClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        tipsDialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Dismisses before acting, so the dialog closes on either button; only the confirm

@@ -632,11 +632,11 @@ public class PayActivity extends BaseRequestActivity {
      */
     private void showSetPasswordTips() {
         final TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setType(1);
-        dialog.setMessage("您还未设置支付密码哦！");
+        dialog.showTipsSection(1);
+        dialog.setContentText("您还未设置支付密码哦！");
         dialog.setCancelText("取消");
         dialog.setSureText("去设置");
-        dialog.setOnClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both buttons close the dialog. Only the confirm button opens the password

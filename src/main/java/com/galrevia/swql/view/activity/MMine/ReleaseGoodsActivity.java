@@ -503,9 +503,9 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
 
     private void showExitDialog(Context context, String title) {
         final TipsDialog dialog = new TipsDialog(context);
-        dialog.setType(1);
-        dialog.setContent(title);
-        dialog.setOnClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.showTipsSection(1);
+        dialog.setContentText(title);
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -175,8 +175,8 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
      */
     private void showDeleteDialog(String addressID) {
         TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setType(1);
-        dialog.setMessage("是否确认删除该地址?");
+        dialog.showTipsSection(1);
+        dialog.setContentText("是否确认删除该地址?");
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View view) {

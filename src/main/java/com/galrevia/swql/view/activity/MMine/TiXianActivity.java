@@ -118,8 +118,8 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().isEmpty()) {
                     // fee = amount * rate%
-                    String rateStr = DecimalCalculator.multiplyAsRxjava(feeRate, "0.01", 2, true);
-                    String feeStr = DecimalCalculator.multiplyAsRxjava(s.toString(), rateStr, 2, true);
+                    String rateStr = DecimalCalculator.multiply2(feeRate, "0.01", 2, true);
+                    String feeStr = DecimalCalculator.multiply2(s.toString(), rateStr, 2, true);
                     feeMoney = feeStr;
                     canTixianMoneyTv.setText("额外扣除￥" + feeStr+"（费率"+feeRate+"%）");
                 } else {
@@ -183,7 +183,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
             }
             // The amount plus fee must fit the balance. E.g. a balance of 1000 with a fee of 25
             // gives a cap of 975, so 1000 is refused and 500 passes.
-            String fm = DecimalCalculator.subtractAsRxjava(bMoney, feeMoney, 2, true);
+            String fm = DecimalCalculator.subtract2(bMoney, feeMoney, 2, true);
             if (Double.parseDouble(CommonUtils.getEditTextTrimmed(tixianMoneyEt)) >Double.parseDouble(fm)) {
                 ToastUtil.show(mContext, "由于存在手续费扣款，您的提现金额不可大于"+fm+"元");
                 return;
@@ -194,7 +194,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
                 return;
             }
 
-            String fm = DecimalCalculator.subtractAsRxjava(userMoney, feeMoney, 2, true);
+            String fm = DecimalCalculator.subtract2(userMoney, feeMoney, 2, true);
             if (Double.parseDouble(CommonUtils.getEditTextTrimmed(tixianMoneyEt)) >Double.parseDouble(fm)) {
                 ToastUtil.show(mContext, "由于存在手续费扣款，您的提现金额不可大于"+fm+"元");
                 return;
@@ -203,7 +203,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
 
         // Sends the total to deduct and the amount to pay out, e.g. 500 with a fee of 25 gives
         // "525.00" and "500".
-        String splusFm = DecimalCalculator.addAsRxjava(CommonUtils.getEditTextTrimmed(tixianMoneyEt), feeMoney, 2, true);
+        String splusFm = DecimalCalculator.add2(CommonUtils.getEditTextTrimmed(tixianMoneyEt), feeMoney, 2, true);
         presenter.submitTiXian(splusFm,CommonUtils.getEditTextTrimmed(tixianMoneyEt));
 
     }

@@ -73,7 +73,7 @@ public class TurnOutBalanceActivity extends BaseRequestActivity {
             case "turnOut":
                 ToastUtil.show(mContext, baseBean.msg);
                 // Returns to MainActivity with tab index 4 after a successful transfer.
-                MainActivity.start(mContext, 4);
+                MainActivity.start8(mContext, 4);
 
                 break;
             default:
@@ -154,11 +154,11 @@ public class TurnOutBalanceActivity extends BaseRequestActivity {
 
     private void showSetPayPwdTips() {
         final TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setType(1);
-        dialog.setContent("您还未设置支付密码哦！");
+        dialog.showTipsSection(1);
+        dialog.setContentText("您还未设置支付密码哦！");
         dialog.setCancelText("取消");
         dialog.setSureText("去设置");
-        dialog.setClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -268,9 +268,9 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
      */
     private void showConfirmDialog(String content, int type) {
         TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setStyle(1);
-        dialog.setContent(content);
-        dialog.setViewClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.showTipsSection(1);
+        dialog.setContentText(content);
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Either button closes the dialog, and only sure_tv sends a request.

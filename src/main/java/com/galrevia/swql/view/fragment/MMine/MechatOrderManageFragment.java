@@ -229,9 +229,9 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
      */
     private void showConfirmDialog(int type,String content, MechatOrderManageBean.DataBean dataBean) {
         TipsDialog dialog = new TipsDialog(mContext);
-        dialog.setStyle(1);
-        dialog.setContent(content);
-        dialog.setViewClickListener(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
+        dialog.showTipsSection(1);
+        dialog.setContentText(content);
+        dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
