@@ -8,7 +8,6 @@ import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.stub.State;
 import com.galrevia.stub.StubServer;
-import com.galrevia.swql.util.AppActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -39,7 +38,6 @@ public abstract class AppTest {
         AppContext.isGetUserInfo = false;
         AppContext.isChangeIdentity = false;
         AppContext.isCheckVersion = 0;
-        AppActivityManager.getInstance().finishAllActivities();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
