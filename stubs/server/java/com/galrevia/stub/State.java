@@ -3,6 +3,8 @@ package com.galrevia.stub;
 
 import com.frame.config.AppConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -199,13 +201,41 @@ public class State {
     public transient Map<String, SmsCode> smsCodes = new HashMap<>();
     private transient Random random = new Random();
 
+    /** The seed as read, for the areas' own rows (see area). */
+    private transient JsonObject seed;
+    /** Each area's rows, by the class that holds them. */
+    private transient Map<Class<?>, Object> areas = new HashMap<>();
+
     public static State load() {
         try (Reader reader = new InputStreamReader(
                 State.class.getResourceAsStream("/stub-seed.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, State.class);
+            Gson gson = new Gson();
+            JsonObject seed = gson.fromJson(reader, JsonObject.class);
+            State state = gson.fromJson(seed, State.class);
+            state.seed = seed;
+            return state;
         } catch (Exception e) {
             throw new IllegalStateException("cannot read stub-seed.json from the class path", e);
         }
+    }
+
+    /**
+     * An area's rows: one object of its holder class, filled from the seed's key of the class's
+     * simple name (or empty when the seed has none), kept until the state is reset.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T area(Class<T> type) {
+        Object rows = areas.get(type);
+        if (rows == null) {
+            JsonElement json = seed.get(type.getSimpleName());
+            try {
+                rows = json != null ? new Gson().fromJson(json, type) : type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot create " + type, e);
+            }
+            areas.put(type, rows);
+        }
+        return (T) rows;
     }
 
     public static long now() {
