@@ -421,7 +421,7 @@ public class MainActivity extends BaseRequestActivity {
     public void dalaoBtn(View view){
         // Public and taking a single View, the signature an android:onClick layout attribute
         // needs. The two methods below have the same form.
-        FirstGoldActivity.Companion.start(this);
+        FirstGoldActivity.Companion.launch(this);
     }
 
     /**
