@@ -270,7 +270,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected void retryLoad() {
+    protected void loadData3() {
         requestData(true);
     }
 

@@ -128,7 +128,6 @@ public class MechatChooseActivity extends BaseSwipeListActivity {
         ((MechatChoosePresenter) presenter).loadChooseGoods(shopId, page);
     }
 
-    @Override
     protected BasePresenter newPresenter() {
         return createPresenter();
     }
@@ -144,17 +143,17 @@ public class MechatChooseActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void loadMore(int page) {
+    public void loadPage(int page) {
         loadGoods(page, false);
     }
 
     @Override
-    protected void onRetry() {
+    protected void loadData() {
         loadGoods(1, true);
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         loadGoods(1, true);
     }
 
@@ -193,7 +192,7 @@ public class MechatChooseActivity extends BaseSwipeListActivity {
         // "5".
         CommonUtils.setTextSafely(fuwuAndYunFeiTv, "(含商品服务费" + CommonUtils.trimTrailingZeros(AppConfig.serviceFeeRate) + "%: 0.00元)");
         adapter.setFeeText("+"+CommonUtils.trimTrailingZeros(AppConfig.serviceFeeRate)+"%");
-        handleListData(bean.data.goods, listener);
+        setListData(bean.data.goods, listener);
     }
 
     @OnClick({R.id.close_iv, R.id.contactSj_iv, R.id.surePay_tv})

@@ -55,13 +55,12 @@ public class MechatSearchActivity extends BaseSwipeListActivity {
     @Override
     protected void initData() {
         bindFocusListener();
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
         // The history array is read once, so values saved later are not seen until the screen
         // reopens.
         searchKeys = CommonUtils.getSearchHistory(mContext);
     }
 
-    @Override
     protected BasePresenter newPresenter() {
         return createPresenter();
     }
@@ -76,17 +75,17 @@ public class MechatSearchActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void loadMore(int page) {
+    public void loadPage(int page) {
         search(page);
     }
 
     @Override
-    protected void onRetry() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         search(1);
     }
 
@@ -94,7 +93,7 @@ public class MechatSearchActivity extends BaseSwipeListActivity {
     public void handleResponse(BaseBean model, BaseContract.ResponseListener listener, Object requestTag) {
         switch (requestTag.toString()) {
             case "getComMehcatData":
-                handleListData(((ComMechatBean) model).data, listener);
+                setListData(((ComMechatBean) model).data, listener);
                 break;
         }
     }

@@ -166,7 +166,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData2() {
         loadMode = 0;
         // Clearing the box fires onTextChanged with length 0, which searches nothing, so only the
         // call below runs.
@@ -181,7 +181,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     @Override
-    public void loadMore(int pageIndex) {
+    public void loadPage(int pageIndex) {
         loadMode = 1;
         // Further pages always use an empty keyword, whatever text is in the search box.
         searchPoi(15, pageIndex, "", city, location);
@@ -194,7 +194,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
 
     private void requestLocation() {
         // Stays disabled until a location with a non-empty city arrives.
-        sureButton.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
         if ((x.h() || x.b())) {
             locate(true);
         } else {
@@ -230,7 +230,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
                 if (o instanceof AMapLocation) {
                     // The dialog stays up until showPoiResults or handleSearchFailed dismisses it.
                     showLoadingDialog(null);
-                    sureButton.setEnabled(true);
+                    swipeRefreshLayout.setEnabled(true);
                     AMapLocation aMapLocation = (AMapLocation) o;
                     city = aMapLocation.getCity();
                     // A null or empty city counts as a failed location, and location is not
@@ -333,7 +333,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
 
     private void showPoiResults() {
         showContentView();
-        finishRefreshing();
+        stopRefreshing();
         dismissLoadingDialog();
         for (int i = 0; i < poiBeans.size(); i++) {
             // Both points take longitude first and latitude second; swapping one of them would
@@ -342,7 +342,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
             LatLngPoint latLng2 = new LatLngPoint(Double.parseDouble(poiBeans.get(i).longitude),
                     Double.parseDouble(poiBeans.get(i).latitude));
             double distince = DistanceUtil.getDistance(latLng1, latLng2);
-            poiBeans.get(i).distance = distince;
+            poiBeans.get(i).distance = Math.round(distince) + "m";
         }
         // loadMode 0 sends the rows as a first page, and any other value sends them as an appended
         // page.
@@ -356,7 +356,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
         currentPositionTv.setText("定位失败");
 
         // Empties the list so the empty view shows instead of stale rows.
-        listAdapter.setNewData(new ArrayList<WherePositionBean.DataBean>());
+        adapter.setNewData(new ArrayList<WherePositionBean.DataBean>());
         adapter.setEmptyView(emptyView);
     }
 

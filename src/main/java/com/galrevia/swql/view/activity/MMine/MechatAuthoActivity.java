@@ -468,7 +468,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                     String latitude = latLonPoint.getLatitude() + "";
                     String longitude = latLonPoint.getLongitude() + "";
 
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("entity_shop", "1");
                     map.put("company_name", mechatNameEtv.getTitle2());
                     map.put("legal_person", faRenEtv.getTitle2());

@@ -321,7 +321,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                     String latitude = "" + latLonPoint.getLatitude();
                     String longitude = "" + latLonPoint.getLongitude();
 
-                    Map<String, String> params1 = new HashMap<>();
+                    Map<String, Object> params1 = new HashMap<>();
                     params1.put("entity_shop", "0");
                     params1.put("company_name", mechatNameEtv.getTitle2());
                     params1.put("legal_person", fuzerenEtv.getTitle2());

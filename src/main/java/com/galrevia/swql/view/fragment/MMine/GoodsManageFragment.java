@@ -54,7 +54,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
 
     /**
      * Static, so all instances share one value. loadGoods and the upload button read whichever
-     * position onLazyLoad set last.
+     * position lazyLoad set last.
      */
     public static int position;
 
@@ -64,7 +64,13 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    // lazyLoad loads the first page, once the tab is visible.
+    @Override
+    protected void loadData() {
 
     }
 
@@ -72,7 +78,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     protected void initListener() {
         adapter.setListener(new GoodsManageAdapter.ManageListener() {
             @Override
-            public void onSelectChanged(GoodsManageBean.DataBean dataBean) {
+            public void onSelect(GoodsManageBean.DataBean dataBean) {
                 // The all-select box follows the selection and is checked only when the selected
                 // count equals the loaded row count. With no rows and nothing selected, 0 == 0
                 // checks it.
@@ -86,13 +92,13 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
 
             @Override
             public void onEdit(GoodsManageBean.DataBean dataBean) {
-                ReleaseGoodsActivity.launch(mContext,true,dataBean);
+                ReleaseGoodsActivity.launch(activity,true,dataBean);
             }
         });
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // This must run before any loadGoods call, because every load branches on position.
         position = getArguments().getInt("position");
 
@@ -118,22 +124,22 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
 
     private void loadGoods(int page) {
         if (position == 0) {
-            ((GoodsManagePresenter)mPresenter).loadGoodsOnline(page);
+            ((GoodsManagePresenter)presenter).loadGoodsOnline(page);
             // Tab 1 uses manage mode 2 and the other tabs use mode 1. This keeps the adapter in
-            // step with the bar shown in onLazyLoad.
+            // step with the bar shown in lazyLoad.
             adapter.setManageMode(1);
         } else if (position == 1) {
-            ((GoodsManagePresenter)mPresenter).loadGoodsShenHe(page);
+            ((GoodsManagePresenter)presenter).loadGoodsShenHe(page);
             adapter.setManageMode(2);
         } else {
-            ((GoodsManagePresenter)mPresenter).loadGoodsUnOnline(page);
+            ((GoodsManagePresenter)presenter).loadGoodsUnOnline(page);
             adapter.setManageMode(1);
 
         }
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -143,8 +149,8 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onEvent(EventBean event) {
-        super.onEvent(event);
+    protected void handleEvent(EventBean event) {
+        super.handleEvent(event);
         // Event code 4 reloads from page 1.
         if (event.getCode()== 4){
             //刷新
@@ -154,17 +160,17 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
 
     @Override
     public BaseQuickAdapter<GoodsManageBean.DataBean, BaseQuickHolder> createAdapter() {
-        adapter = new GoodsManageAdapter(mContext);
+        adapter = new GoodsManageAdapter(activity);
         return adapter;
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void loadPage(int page) {
         loadGoods(page);
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData4() {
         loadGoods(1);
     }
 
@@ -183,7 +189,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadData() {
         loadGoods(1);
     }
 
@@ -241,7 +247,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
                 if (adapter.selectedItems.size() > 0) {
                     showConfirmDialog("确认要删除商品吗?", 1);
                 } else {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.show(activity, "请选择商品");
                 }
                 break;
             case R.id.uploadGoods_tv:
@@ -256,7 +262,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
                     }
 
                 } else {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.show(activity, "请选择商品");
                 }
                 break;
         }
@@ -267,7 +273,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
      * when the user confirms, not when the dialog opens.
      */
     private void showConfirmDialog(String content, int type) {
-        TipsDialog dialog = new TipsDialog(mContext);
+        TipsDialog dialog = new TipsDialog(activity);
         dialog.showTipsSection(1);
         dialog.setContentText(content);
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
@@ -278,11 +284,11 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
                 switch (v.getId()) {
                     case R.id.sure_tv:
                         if (type == 1) {
-                            ((GoodsManagePresenter)mPresenter).deleteGoods(adapter.getSelectedIds());
+                            ((GoodsManagePresenter)presenter).deleteGoods(adapter.getSelectedIds());
                         } else if (type == 2) {
-                            ((GoodsManagePresenter)mPresenter).moveGoodsUnOnline(adapter.getSelectedIds());
+                            ((GoodsManagePresenter)presenter).moveGoodsUnOnline(adapter.getSelectedIds());
                         } else {
-                            ((GoodsManagePresenter)mPresenter).moveGoodsOnline(adapter.getSelectedIds());
+                            ((GoodsManagePresenter)presenter).moveGoodsOnline(adapter.getSelectedIds());
                         }
                         break;
                 }
