@@ -172,6 +172,9 @@ public class ApiUrls {
         //申请升级
         public static final String gradeUpgrade = apiUrl + "user/grade_upgrade";
 
+        // 升级页面信息
+        public static final String levelUpInfo = apiUrl + "user/level_up_info";
+
         //申请省级代理
         public static final String applicationUpgrade = apiUrl + "user/application_upgrade";
 
@@ -198,6 +201,9 @@ public class ApiUrls {
 
         // 余额提现申请
         public static final String withdrawal = apiUrl + "user/withdrawal";
+
+        // 提现页面信息
+        public static final String tiXianInfo = apiUrl + "user/tixian_info";
 
         //用户余额充值
         public static final String recharge = businessUrl + "payment/recharge";

@@ -108,12 +108,12 @@ public class AllBillFenQiActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         ((AllBillFenQiPresenter) presenter).loadAllBillFenQiData(yearQuery);
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadData() {
         ((AllBillFenQiPresenter) presenter).loadAllBillFenQiData(yearQuery);
     }
 
@@ -122,7 +122,7 @@ public class AllBillFenQiActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPositionChanged(int viewType) {
+    public void loadPage(int viewType) {
 
     }
 
@@ -181,7 +181,7 @@ public class AllBillFenQiActivity extends BaseSwipeListActivity {
         totalAmount = "" + allBillFenQiBean.data.total_amount;
         CommonUtils.setTextSafely(allYhMoneyTv, totalAmount);
 
-        showListData(allBillFenQiBean.data.list, rspToastType);
+        setListData(allBillFenQiBean.data.list, rspToastType);
     }
 
     @OnClick({R.id.afterYear_ll, R.id.beforeYear_ll, R.id.fenqiHuan_tv, R.id.tiqianHuan_tv})

@@ -80,7 +80,7 @@ public class BillActivity extends BaseSwipeListActivity {
 
     @Override
     protected void initData() {
-        ((BillPresenter) mPresenter).loadBillData(1, selectedMonth, "");
+        ((BillPresenter) presenter).loadBillData(1, selectedMonth, "");
     }
 
     @Override
@@ -96,13 +96,13 @@ public class BillActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void loadFirstPage() {
-        ((BillPresenter) mPresenter).loadBillData(1, selectedMonth, "");
+    protected void loadData() {
+        ((BillPresenter) presenter).loadBillData(1, selectedMonth, "");
     }
 
     @Override
     public void loadPage(int currentPage) {
-        ((BillPresenter) mPresenter).loadBillData(currentPage, selectedMonth, "");
+        ((BillPresenter) presenter).loadBillData(currentPage, selectedMonth, "");
     }
 
     @Override
@@ -112,8 +112,8 @@ public class BillActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void refreshBills() {
-        ((BillPresenter) mPresenter).loadBillData(1, selectedMonth, "");
+    protected void loadData2() {
+        ((BillPresenter) presenter).loadBillData(1, selectedMonth, "");
     }
 
 
@@ -192,7 +192,7 @@ public class BillActivity extends BaseSwipeListActivity {
         // format.
         selectedMonth = DateUtils.formatDate(date, "yyyy-MM");
         monthTv.setText(DateUtils.formatDate(date, "yyyy年MM月"));
-        ((BillPresenter) mPresenter).loadBillData(1, selectedMonth, "");
+        ((BillPresenter) presenter).loadBillData(1, selectedMonth, "");
     }
 
 }

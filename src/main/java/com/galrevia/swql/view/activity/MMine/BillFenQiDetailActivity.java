@@ -96,13 +96,13 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected BillFenQiDetailPresenter newPresenter() {
+    protected BillFenQiDetailPresenter createPresenter() {
         return new BillFenQiDetailPresenter(this);
     }
 
     /**
      * Asks for repayment pay info with type "2" and the id as a string, falling back to -1 when
-     * the extra is absent. The answer arrives in onDataResult under "getBillHkPayInfoData".
+     * the extra is absent. The answer arrives in handleResponse under "getBillHkPayInfoData".
      */
     @OnClick({R.id.tiqianHk_tv})
     public void onViewClicked(View view) {
@@ -114,7 +114,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void reload() {
+    protected void loadData() {
         ((BillFenQiDetailPresenter) presenter).loadBillFenQiDetail(getIntent().getIntExtra("id", 0), 1);
     }
 
@@ -162,7 +162,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         ((BillFenQiDetailPresenter) presenter).loadBillFenQiDetail(getIntent().getIntExtra("id", 0), 1);
     }
 
@@ -171,7 +171,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
      */
     private void showDetail(BillInfoDetailBean bean, BaseContract.ResponseListener listener) {
         // With no data or no stages, nothing is updated: the header stays hidden or stale and
-        // showPageData is not called.
+        // setListData is not called.
         if (bean.data == null) {
             return;
         }
@@ -240,7 +240,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
 
         }
         // The goods page is handed over first, so the footer is attached after the rows.
-        showPageData(bean.data.order_goods, listener);
+        setListData(bean.data.order_goods, listener);
         if (bean.data.order_goods != null && bean.data.order_goods.size() > 0) {
             // The bill footer is added only when this response has fewer than 15 goods, or none. A
             // response with 15 or more goods leaves the footer off.
@@ -260,9 +260,9 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
         // stays.
         if (detail.data.bill != null && detail.data.bill.size() > 0) {
             // Clears earlier footers so repeated loads do not stack copies.
-            baseAdapter.removeAllFooterView();
+            adapter.removeAllFooterView();
             View footer = LayoutInflater.from(mContext).inflate(R.layout.footer_bill_fenqi_detail, recyclerView, false);
-            baseAdapter.addFooterView(footer);
+            adapter.addFooterView(footer);
             LinearLayout billFenQiDetailLl = (LinearLayout) footer.findViewById(R.id.billFenQiDetail_ll);
             billFenQiDetailLl.removeAllViews();
             for (int i = 0; i < detail.data.bill.size(); i++) {

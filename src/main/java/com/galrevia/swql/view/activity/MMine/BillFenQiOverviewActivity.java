@@ -76,8 +76,8 @@ public class BillFenQiOverviewActivity extends BaseSwipeListActivity {
     @Override
     protected void initData() {
         ((BillFenQiOverviewPresenter) presenter).loadBillFenQiOverview(getIntent().getIntExtra("id", -1));
-        // baseAdapter must already exist when initData runs, or setting the listener fails.
-        baseAdapter.setOnItemClickListener((adapter, view, holder, position) ->
+        // adapter must already exist when initData runs, or setting the listener fails.
+        adapter.setOnItemClickListener((adapter, view, holder, position) ->
                 onItemClick(adapter, view, holder, position));
     }
 
@@ -102,17 +102,17 @@ public class BillFenQiOverviewActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         ((BillFenQiOverviewPresenter) presenter).loadBillFenQiOverview(getIntent().getIntExtra("id", -1));
     }
 
     @Override
-    protected BillFenQiOverviewPresenter newPresenter() {
+    protected BillFenQiOverviewPresenter createPresenter() {
         return new BillFenQiOverviewPresenter(this);
     }
 
     @Override
-    protected void reload() {
+    protected void loadData() {
         ((BillFenQiOverviewPresenter) presenter).loadBillFenQiOverview(getIntent().getIntExtra("id", -1));
     }
 
@@ -149,9 +149,9 @@ public class BillFenQiOverviewActivity extends BaseSwipeListActivity {
         }
         totalPeriods = bean.data.total_number_periods;
         fenqiTitleV.setText("分期金额 " + bean.data.total_money + "元");
-        // Set before showListData, so rows bound from the new list see the new period count and
+        // Set before setListData, so rows bound from the new list see the new period count and
         // money.
         adapter.setPeriodInfo(totalPeriods + "", bean.data.money + "");
-        showListData(bean.data.list, listener);
+        setListData(bean.data.list, listener);
     }
 }

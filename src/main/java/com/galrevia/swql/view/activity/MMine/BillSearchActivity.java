@@ -73,20 +73,20 @@ public class BillSearchActivity extends BaseSwipeListActivity<BillSearchPresente
     }
 
     @Override
-    public void onLoadMore(int currentPage) {
+    public void loadPage(int currentPage) {
         loadBills(currentPage);
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
 
     }
 
     @Override
     protected void initData() {
-        // Search starts from the text field and labels, so this button stays disabled on this
+        // Search starts from the text field and labels, so pull-to-refresh stays disabled on this
         // screen.
-        submitButton.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
         bindFocusListener();
 
         // Only the label list loads here. No bills are requested until a search or label click
@@ -220,7 +220,7 @@ public class BillSearchActivity extends BaseSwipeListActivity<BillSearchPresente
 
     /**
      * Only the first group's inner list is shown. If data is null this returns without calling
-     * onRequestBills, so the list gets no result for that request.
+     * setListData, so the list gets no result for that request.
      */
     private void showBills(BillBean masterRechargeBean, BaseContract.ResponseListener listener) {
         if (masterRechargeBean.data == null) {
@@ -229,11 +229,11 @@ public class BillSearchActivity extends BaseSwipeListActivity<BillSearchPresente
         //为空的时候显示空页面
         if (masterRechargeBean.data.list != null && masterRechargeBean.data.list.size() > 0) {
             //数据不为空
-            onRequestBills(masterRechargeBean.data.list.get(0).list, listener);
+            setListData(masterRechargeBean.data.list.get(0).list, listener);
         } else {
             // An empty list is still passed on so the list shows its empty page instead of keeping
             // stale rows.
-            onRequestBills(new ArrayList<BillBean.DataBean.ListBeanX.ListBean>(), listener);
+            setListData(new ArrayList<BillBean.DataBean.ListBeanX.ListBean>(), listener);
         }
     }
 }

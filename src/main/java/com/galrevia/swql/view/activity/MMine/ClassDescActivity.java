@@ -26,7 +26,7 @@ import com.galrevia.swql.util.CommonUtils;
  * Shows the level table and handles the upgrade button. vipIcons and vipNames are parallel arrays
  * indexed by level, so a level must be 0 to 8.
  */
-public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter> {
+public class ClassDescActivity extends BaseRequestActivity<ClassDescPresenter, BaseBean> {
 
     @Bind(R.id.itemClassDesc1_ll)
     LinearLayout itemClassDesc1Ll;

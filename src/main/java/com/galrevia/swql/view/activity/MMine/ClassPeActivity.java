@@ -43,14 +43,7 @@ import java.util.Date;
  * Shows the user's level quota above a paged list of subordinates, choosing one of three header
  * layouts from user_level. Every load is filtered by selectedMonth.
  */
-public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.SubordinateBean, ClassPePresenter> {
-
-    @Override
-    protected BasePresenter getPresenter() {
-        // Delegates to createPresenter, so each call builds a new ClassPePresenter bound to this
-        // activity.
-        return createPresenter();
-    }
+public class ClassPeActivity extends BaseSwipeListActivity<ClassPePresenter, ClassPeBean.DataBean.SubordinateBean> {
 
     protected ClassPePresenter createPresenter(){
         return new ClassPePresenter(this);
@@ -130,7 +123,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
     protected void initData() {
         // The first load sends an empty month. bindClassPeData then fills the month label with the
         // current time.
-        mPresenter.loadClassEdu(1,selectedMonth);
+        presenter.loadClassEdu(1,selectedMonth);
     }
 
     @Override
@@ -208,7 +201,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
     private void onDateSelected(Date date, View v) {
         selectTimeTv.setText(DateUtils.formatDate(date, "yyyy年MM月"));
         selectedMonth = DateUtils.formatDate(date, "yyyy-MM");
-        mPresenter.loadClassEdu(1,selectedMonth);
+        presenter.loadClassEdu(1,selectedMonth);
     }
 
     @Override
@@ -218,18 +211,18 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
     @Override
     public void loadPage(int LoadPage) {
         // Paging keeps the current month so later pages match the first one.
-        mPresenter.loadClassEdu(LoadPage,selectedMonth);
+        presenter.loadClassEdu(LoadPage,selectedMonth);
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData2() {
         // Refresh and reload both restart at page 1 with the same month.
-        mPresenter.loadClassEdu(1,selectedMonth);
+        presenter.loadClassEdu(1,selectedMonth);
     }
 
     @Override
-    protected void reloadData() {
-        mPresenter.loadClassEdu(1,selectedMonth);
+    protected void loadData() {
+        presenter.loadClassEdu(1,selectedMonth);
     }
 
     @Override
@@ -253,7 +246,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
         userNameTv.setText("Hi,"+bean.data.nickname);
         //默认选择本月
         if(selectedMonth.isEmpty()){
-            selectTimeTv.setText(DateUtils.formatDate(UserSession.getCurrentDate()));
+            selectTimeTv.setText(DateUtils.toChineseYearMonth(UserSession.getCurrentDate()));
         }
         // Levels 1 to 3 share one layout. Every other value, including negatives, falls to
         // showOtherLevelLayout.
@@ -284,7 +277,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
                 tipsY = location[1]- ak.a(75);
             }
         });
-        refreshSubordinate(bean.data.subordinate,responseListener);
+        setListData(bean.data.subordinate,responseListener);
     }
     /**
      * Level 0: the quota stays frozen and the recommend button disabled until enough people are
@@ -372,7 +365,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPeBean.DataBean.
             tvContent.setPadding(0,0,0,0);
             tvContent.setTextSize(10f);
             tvContent.setTextColor(Color.parseColor("#574338"));
-            tvContent.setText(DateUtils.formatDate(bean.data.kao_he.get(i).kh_time,"yyyy.MM.dd")+" "+bean.data.kao_he.get(i).content);
+            tvContent.setText(DateUtils.formatTimestamp(bean.data.kao_he.get(i).kh_time,"yyyy.MM.dd")+" "+bean.data.kao_he.get(i).content);
             renwuRzListLl.addView(tvContent);
         }
     }

@@ -171,7 +171,7 @@ public class ClassUpActivity extends BaseRequestActivity {
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         ((ClassUpPresenter) presenter).loadClassUp();
     }
 

@@ -31,8 +31,8 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
     }
 
     /**
-     * The bill id comes from the "id" extra written by start(). initData, loadFirstPage and
-     * reloadData all send the same request. A missing extra passes null on.
+     * The bill id comes from the "id" extra written by start(). initData, loadData2 and
+     * loadData all send the same request. A missing extra passes null on.
      */
     @Override
     protected void initData() {
@@ -45,7 +45,7 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public BaseQuickAdapter<ConsumeDetailBean.DataBean, BaseQuickHolder> newAdapter() {
+    public BaseQuickAdapter<ConsumeDetailBean.DataBean, BaseQuickHolder> createAdapter() {
         return new ConsumeDetailAdapter(mContext);
     }
 
@@ -53,12 +53,12 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
      * Left empty, so load-more sends no request.
      */
     @Override
-    public void onLoadMore(int pageIndex) {
+    public void loadPage(int pageIndex) {
 
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void loadData2() {
         ((ConsumeDetailPresenter) presenter).loadBillFenQiDetail(getIntent().getStringExtra("id"));
     }
 
@@ -72,7 +72,7 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         ((ConsumeDetailPresenter) presenter).loadBillFenQiDetail(getIntent().getStringExtra("id"));
     }
 
@@ -89,7 +89,7 @@ public class ConsumeDetailActivity extends BaseSwipeListActivity {
     }
 
     /**
-     * The "id" key must match the one read back in initData, loadFirstPage and reloadData.
+     * The "id" key must match the one read back in initData, loadData2 and loadData.
      */
     public static void start(Context context, String id) {
         Bundle bundle = new Bundle();

@@ -45,7 +45,7 @@ public class CurrentEduActivity extends BaseSwipeListActivity {
     }
 
     /**
-     * Pages start at 1. initData, loadFirstPage and reloadData all request page 1.
+     * Pages start at 1. initData, loadData2 and loadData all request page 1.
      */
     @Override
     protected void initData() {
@@ -58,7 +58,7 @@ public class CurrentEduActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public BaseQuickAdapter<CurrentEduBean.DataBean.OrderBean, BaseQuickHolder> newAdapter() {
+    public BaseQuickAdapter<CurrentEduBean.DataBean.OrderBean, BaseQuickHolder> createAdapter() {
         return new CurrentEduAdapter(mContext);
     }
 
@@ -66,12 +66,12 @@ public class CurrentEduActivity extends BaseSwipeListActivity {
      * pageIndex is supplied by the list base class and passed through unchanged.
      */
     @Override
-    public void onLoadMore(int pageIndex) {
+    public void loadPage(int pageIndex) {
         ((CurrentEduPresenter) presenter).loadCurrentEdu(pageIndex);
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void loadData2() {
         ((CurrentEduPresenter) presenter).loadCurrentEdu(1);
     }
 
@@ -85,7 +85,7 @@ public class CurrentEduActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         ((CurrentEduPresenter) presenter).loadCurrentEdu(1);
     }
 

@@ -27,7 +27,7 @@ import com.galrevia.swql.widget.progressbar.ColorArcProgressBar;
  * 分红奖
  */
 
-public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDetailBean.DataBeanX.BonusBean.DataBean, BaseQuickHolder, FenHongJiangPresenter> {
+public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangPresenter, FenHongJiangDetailBean.DataBeanX.BonusBean.DataBean> {
 
     @Bind(R.id.other)
     TextView other;
@@ -127,12 +127,12 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDeta
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData2() {
         presenter.loadFenHongJiang(1, queryMonth);
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         presenter.loadFenHongJiang(1, queryMonth);
     }
 
@@ -181,7 +181,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangDeta
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.other://转出
-                TurnOutBalanceActivity.start6(mContext, bonusMoney, "2");
+                TurnOutBalanceActivity.start(mContext, bonusMoney, "2");
                 break;
             case R.id.jihuo_ll:
                 break;

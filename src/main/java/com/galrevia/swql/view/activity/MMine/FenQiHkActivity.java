@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * 分期还款
  */
 
-public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.ListBean, BaseQuickHolder, FenQiHkPresenter> {
+public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkPresenter, FenQiHkBean.DataBean.ListBean> {
 
 
     /**
@@ -86,9 +86,9 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
 
     @Override
     protected void initData() {
-        // Pull-to-refresh is off, and loadPage and refreshData do nothing, so the plans load as a
+        // Pull-to-refresh is off, and loadPage and loadData2 do nothing, so the plans load as a
         // single page.
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
 
         toFenqiTv.setText("支付并确认分期");
         presenter.loadFenQiHk(getIntent().getIntExtra("id", -1));
@@ -97,7 +97,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
         adapter.setAutoSelectFirst(true);
         adapter.setListener(new FenQiHkAdapter.SelectListener() {
             @Override
-            public void onSelected(FenQiHkBean.DataBean.ListBean installation) {
+            public void onSelect(FenQiHkBean.DataBean.ListBean installation) {
                 fenqiEduTv.setText("￥" + installation.installation_service_fee);
                 // The button total is the initial repayment plus the selected plan's service fee.
                 toFenqiTv.setText("支付 " + DecimalCalculator.add2(initMoney, installation.installation_service_fee, 2, true) + " 元并确认分期");
@@ -111,7 +111,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData2() {
 
     }
     @OnClick({R.id.toFenqi_tv})
@@ -140,7 +140,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         presenter.loadFenQiHk(getIntent().getIntExtra("id", -1));
     }
 
@@ -164,7 +164,7 @@ public class FenQiHkActivity extends BaseSwipeListActivity<FenQiHkBean.DataBean.
         if (baseBean.data == null) {
             return;
         }
-        // These fields must be set before showMessage, since auto-selection reads initMoney when
+        // These fields must be set before setListData, since auto-selection reads initMoney when
         // rows appear.
         initMoney = baseBean.data.init_money;
         userMoney = baseBean.data.user_money;

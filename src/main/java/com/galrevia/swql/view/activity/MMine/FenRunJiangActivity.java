@@ -94,7 +94,7 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
     protected void initData() {
         ((FenRunJiangPresenter) presenter).loadFenRunJiang(1, selectedMonth);
         // A tap on copy_tv in a row copies that row's order_sn.
-        listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 FenRunJiangDetailBean.DataBeanX.BonusBean.DataBean dataBean = (FenRunJiangDetailBean.DataBeanX.BonusBean.DataBean) adapter.getData().get(position);
@@ -114,12 +114,12 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
      * Paging keeps the selected month, so later pages stay within the same month.
      */
     @Override
-    public void loadData(int page) {
+    public void loadPage(int page) {
         ((FenRunJiangPresenter) presenter).loadFenRunJiang(page, selectedMonth);
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void loadData2() {
         ((FenRunJiangPresenter) presenter).loadFenRunJiang(1, selectedMonth);
     }
 
@@ -191,7 +191,7 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
             case R.id.other:
                 // Passes the shareMoney from the last response. This is an empty string if nothing
                 // has loaded yet.
-                TurnOutBalanceActivity.start6(mContext, shareMoney, "1");
+                TurnOutBalanceActivity.start(mContext, shareMoney, "1");
                 break;
         }
     }

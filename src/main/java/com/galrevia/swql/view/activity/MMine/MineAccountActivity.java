@@ -513,7 +513,7 @@ public class MineAccountActivity extends BaseSwipeListActivity {
      * Pull-to-refresh always restarts from page 1.
      */
     @Override
-    protected void refreshList() {
+    protected void loadData2() {
         loadAccounts(1);
     }
 }

@@ -64,13 +64,13 @@ public class RiskBondActivity extends BaseRequestActivity {
 
     @Override
     protected void initData() {
-        ((RiskBondPresenter) mPresenter).loadRiskBondData();
+        ((RiskBondPresenter) presenter).loadRiskBondData();
 
     }
 
     @Override
     protected void loadData() {
-        ((RiskBondPresenter) mPresenter).loadRiskBondData();
+        ((RiskBondPresenter) presenter).loadRiskBondData();
     }
 
     @Override

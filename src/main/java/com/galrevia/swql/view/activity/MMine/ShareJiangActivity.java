@@ -169,7 +169,7 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
 
 
         // bonus must be non-null here; its page of entries feeds the swipe list.
-        showListData(bean.data.bonus.data, listener);
+        setListData(bean.data.bonus.data, listener);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
     }
 
     @Override
-    public void onLoadMore(int page) {
+    public void loadPage(int page) {
         // Later pages keep the same month, so a paged list never mixes months.
         presenter.loadShareJiangInfo(page, selectedMonthStr);
 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         presenter.loadShareJiangInfo(1, selectedMonthStr);
     }
 
@@ -203,7 +203,7 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
                 moveToNextMonth();
                 break;
             case R.id.other:
-                TurnOutBalanceActivity.start6(mContext, shareMoney, "0");
+                TurnOutBalanceActivity.start(mContext, shareMoney, "0");
                 break;
             case R.id.jlMoney_tv:
                 break;

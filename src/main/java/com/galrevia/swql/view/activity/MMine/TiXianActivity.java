@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Withdrawal screen. It loads the bank card and balances, shows the fee as the amount is typed,
  * and submits the amount plus fee.
  */
-public class TiXianActivity extends BaseRequestActivity<TiXianPresenter> {
+public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBean> {
 
     @Bind(R.id.bankIcon_iv)
     ImageView bankIconIv;

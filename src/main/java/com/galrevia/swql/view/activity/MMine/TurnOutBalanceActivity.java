@@ -141,10 +141,10 @@ public class TurnOutBalanceActivity extends BaseRequestActivity {
      */
     private void showPayPwdDialog() {
         PayPwdDialog dialog = new PayPwdDialog(mContext);
-        dialog.initView();
-        dialog.setOnPwdInputListener(new PayPwdDialog.OnPwdInputListener() {
+        dialog.setupPwdKeyboard();
+        dialog.setCompleteListener(new PayPwdDialog.OnPwdInputListener() {
             @Override
-            public void onPwdInput(String text) {
+            public void onPasswordComplete(String text) {
                 dialog.dismiss();
                 ((TurnOutBalancePresenter) presenter).turnOutBalance(CommonUtils.getEditTextTrimmed(moneyEt), transferType, text);
             }

@@ -35,7 +35,7 @@ public class UpGiftActivity extends BaseSwipeListActivity {
      * Empty on purpose: the whole list comes from one loadUpGiftData call, so paging adds nothing.
      */
     @Override
-    public void onLoadMore(int page) {
+    public void loadPage(int page) {
 
     }
 
@@ -123,7 +123,7 @@ public class UpGiftActivity extends BaseSwipeListActivity {
      * "getUpGiftData".
      */
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         ((UpGiftPresenter) (presenter)).loadUpGiftData();
     }
 

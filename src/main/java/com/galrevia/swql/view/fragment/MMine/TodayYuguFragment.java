@@ -112,16 +112,16 @@ public class TodayYuguFragment extends BaseRequestFragment {
             fenhongPaimingTitleTv.setText("排名");
             fenhongMoneyTitleTv.setText("结算奖励");
 
-            ((TodayYuGuPresenter) presenter).getBeforeMonthJsData();
+            ((TodayYuGuPresenter) presenter).loadBeforeMonthJsData();
         } else {
             // Any value other than 0 or 2, including out-of-range ones, takes the this-month
             // branch.
             if (position == 0) {
                 totalTitleTv.setText("今日总效果预估");
-                ((TodayYuGuPresenter) presenter).getTodayYuGuData();
+                ((TodayYuGuPresenter) presenter).loadTodayYuGuData();
             } else {
                 totalTitleTv.setText("本月总效果预估");
-                ((TodayYuGuPresenter) presenter).getMonthYuGuData();
+                ((TodayYuGuPresenter) presenter).loadMonthYuGuData();
             }
             shareTitleTv.setText("成功分享");
             shareMoneyTitleTv.setText("效果预估");
