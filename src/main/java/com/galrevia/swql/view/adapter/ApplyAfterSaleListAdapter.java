@@ -32,7 +32,7 @@ public class ApplyAfterSaleListAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseQuickHolder holder, ApplyAfterSaleListBean.DataBean item) {
         holder.setText(R.id.itemName_tv, item.company_name);
         holder.setText(R.id.itemOrderNum_tv, "订单编号 " + item.order_sn);
-        holder.setImageByUrl(R.id.itemPic_iv, ImageUrlUtils.buildImageUrl(OssImageUrl.ImageResizeMode.m_fill_w_h_, 83, 83, item.logo), context);
+        holder.setImageByUrl(R.id.itemPic_iv, ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.m_fill_w_h_, 83, 83, item.logo), context);
         holder.setText(R.id.itemTitle_tv, item.goods_name);
         holder.setText(R.id.itemContent_tv, item.spec_key);
         holder.setText(R.id.itemNumber_tv, "x" + item.goods_num);

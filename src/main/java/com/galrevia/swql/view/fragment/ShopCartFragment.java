@@ -98,7 +98,7 @@ public class ShopCartFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected void onPullRefresh() {
+    protected void loadData3() {
         refreshData(true);
     }
 

@@ -79,7 +79,7 @@ public class ApplyAfterSaleListActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         loadList(1);
     }
 
@@ -100,14 +100,14 @@ public class ApplyAfterSaleListActivity extends BaseSwipeListActivity {
 
     @Override
     public void handleResponse(BaseBean bean, BaseContract.ResponseListener listener, Object tag) {
-        // Both list tags go through handleListData with the same listener, so paging works the
+        // Both list tags go through setListData with the same listener, so paging works the
         // same for either user type.
         switch (tag.toString()) {
             case "getMechatOrderList":
-                handleListData(((ApplyAfterSaleListBean) bean).data, listener);
+                setListData(((ApplyAfterSaleListBean) bean).data, listener);
                 break;
             case "getUserReturnList":
-                handleListData(((ApplyAfterSaleListBean) bean).data, listener);
+                setListData(((ApplyAfterSaleListBean) bean).data, listener);
                 break;
             case "sureTk":
                 loadList(1);

@@ -87,7 +87,7 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
     protected void initData() {
         // Pull-to-refresh is off, so the list loads only from the search button, the reset, paging
         // or a refresh event.
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
         setupSearchFocus();
         // A missing extra falls back to mode 1, the same default as the field. The adapter mode
         // has to be set before any rows arrive.
@@ -217,12 +217,12 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void loadData(int page) {
+    public void loadPage(int page) {
         searchOrders(page);
     }
 
     @Override
-    protected void resetSearch() {
+    protected void loadData() {
         // Unlike the button, this path searches with an empty keyword.
         searchEt.setText("");
         searchOrders(1);
@@ -234,7 +234,7 @@ public class MechatOrderSearchActivity extends BaseSwipeListActivity {
 
 
     @Override
-    protected void refreshList() {
+    protected void loadData2() {
         searchOrders(1);
     }
 

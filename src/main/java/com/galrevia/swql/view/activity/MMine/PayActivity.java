@@ -362,7 +362,7 @@ public class PayActivity extends BaseRequestActivity {
                     ((PayPresenter) presenter).payVip(payType, "");
                     break;
                 case 7://违规缴纳
-                    ((PayPresenter) presenter).payMechatSettleIn(payType, "", penaltyInfoBean.data.type);
+                    ((PayPresenter) presenter).payDeposit(payType, "", penaltyInfoBean.data.type);
                     break;
                 case 8://退间申请支付
                     ((PayPresenter) presenter).payBillCsMoney(getIntent().getStringExtra("sid"),
@@ -584,10 +584,10 @@ public class PayActivity extends BaseRequestActivity {
      */
     private void showPayPasswordDialog() {
         final PayPwdDialog dialog = new PayPwdDialog(mContext);
-        dialog.init();
-        dialog.setOnPwdInputListener(new PayPwdDialog.OnPwdInputListener() {
+        dialog.setupPwdKeyboard();
+        dialog.setCompleteListener(new PayPwdDialog.OnPwdInputListener() {
             @Override
-            public void onPasswordInput(String pwd) {
+            public void onPasswordComplete(String pwd) {
                 // The dialog is closed before the request so the password cannot be submitted
                 // twice from it.
                 dialog.dismiss();
@@ -615,7 +615,7 @@ public class PayActivity extends BaseRequestActivity {
                         ((PayPresenter) presenter).payVip(payType, pwd);
                         break;
                     case 7://违规缴纳
-                        ((PayPresenter) presenter).payMechatSettleIn(payType, pwd, penaltyInfoBean.data.type);
+                        ((PayPresenter) presenter).payDeposit(payType, pwd, penaltyInfoBean.data.type);
                         break;
                     case 8://退间申请支付
                         ((PayPresenter) presenter).payBillCsMoney(getIntent().getStringExtra("sid"),

@@ -43,11 +43,11 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     /**
-     * Static and shared by all instances. loadOrders sends whichever value onLazyLoad stored last.
+     * Static and shared by all instances. loadOrders sends whichever value lazyLoad stored last.
      */
     public static int position;
     /**
-     * This stays 1 only until onLazyLoad runs. Bundle.getInt returns 0 for a missing key, which
+     * This stays 1 only until lazyLoad runs. Bundle.getInt returns 0 for a missing key, which
      * would select store orders.
      */
     private int orderType=1;
@@ -57,7 +57,7 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 
@@ -67,12 +67,17 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
+    protected void loadData() {
+
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_order_manage;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -83,17 +88,17 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
 
     @Override
     public BaseQuickAdapter<MechatOrderManageBean.DataBean, BaseQuickHolder> createAdapter() {
-        adapter = new MechatOrderManageAdapter(mContext);
+        adapter = new MechatOrderManageAdapter(activity);
         return adapter;
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void loadPage(int page) {
         loadOrders(page);
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData4() {
         loadOrders(1);
     }
 
@@ -107,16 +112,16 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadData() {
         loadOrders(1);
     }
 
     private void loadOrders(int page) {
         if (orderType==1){//用户订单
 
-            ((MechatOrderManagePresenter)mPresenter).loadUserOrders(page,position);
+            ((MechatOrderManagePresenter)presenter).loadUserOrders(page,position);
         }else{
-            ((MechatOrderManagePresenter)mPresenter).loadMechatOrders(page,position);
+            ((MechatOrderManagePresenter)presenter).loadMechatOrders(page,position);
         }
     }
 
@@ -141,14 +146,14 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
                 // happens.
                 if (submitOrderBean.data!=null){
 
-                    PayActivity.launchOrderPayment(mContext,submitOrderBean);
+                    PayActivity.launchOrderPayment(activity,submitOrderBean);
                 }
                 break;
         }
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         position = getArguments().getInt("position");
         orderType = getArguments().getInt("orderType");
         // The adapter mode is set from orderType before the first page loads, so rows render for
@@ -158,24 +163,24 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
 
         adapter.setListener(new MechatOrderManageAdapter.OrderActionListener() {
             @Override
-            public void onDetail(MechatOrderManageBean.DataBean dataBean) {
+            public void onItemClick(MechatOrderManageBean.DataBean dataBean) {
                 // Detail opens only when the order has goods. A null or empty goods list just
                 // shows a toast.
                 if (dataBean.goods!=null&&dataBean.goods.size()>0){
-                    OrderDetailActivity.start(mContext,""+dataBean.order_id);
+                    OrderDetailActivity.start(activity,""+dataBean.order_id);
                 }else{
-                    ToastUtil.show(mContext,"此订单为异常订单！");
+                    ToastUtil.show(activity,"此订单为异常订单！");
                 }
 
             }
 
             @Override
-            public void onCancel(MechatOrderManageBean.DataBean dataBean) {
+            public void onCancelOrder(MechatOrderManageBean.DataBean dataBean) {
                 showConfirmDialog(1,"确认取消订单？",dataBean);
             }
 
             @Override
-            public void onDelete(MechatOrderManageBean.DataBean dataBean) {
+            public void onDeleteOrder(MechatOrderManageBean.DataBean dataBean) {
                 showConfirmDialog(2,"确认删除该订单？删除后将无法恢复",dataBean);
             }
 
@@ -184,39 +189,39 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
                 // When store_id is 0, this opens the first goods item, so it needs a non-empty
                 // goods list. Otherwise it opens that store's page.
                 if (dataBean.store_id==0){
-                    GoodsDetailActivity.startByGoodsId(mContext,dataBean.goods.get(0).goods_id);
+                    GoodsDetailActivity.startByGoodsId(activity,dataBean.goods.get(0).goods_id);
                 }else{
-                    MechatChooseActivity.start(mContext,dataBean.store_id);
+                    MechatChooseActivity.start(activity,dataBean.store_id);
                 }
             }
 
             @Override
-            public void onExtraAction(MechatOrderManageBean.DataBean dataBean) {
+            public void onViewLogistics(MechatOrderManageBean.DataBean dataBean) {
 
             }
 
             @Override
-            public void onPay(MechatOrderManageBean.DataBean dataBean) {
-                ((MechatOrderManagePresenter)mPresenter).payOrder(""+dataBean.order_id);
+            public void onGoPay(MechatOrderManageBean.DataBean dataBean) {
+                ((MechatOrderManagePresenter)presenter).payOrder(""+dataBean.order_id);
             }
 
             @Override
             public void onConfirmReceipt(MechatOrderManageBean.DataBean dataBean) {
-                ((MechatOrderManagePresenter)mPresenter).confirmOrder(""+dataBean.order_id);
+                ((MechatOrderManagePresenter)presenter).confirmOrder(""+dataBean.order_id);
             }
 
             @Override
-            public void onShip(MechatOrderManageBean.DataBean dataBean) {
+            public void onGoShip(MechatOrderManageBean.DataBean dataBean) {
                 // add_time is formatted as "yyyy-MM-dd HH:mm:ss" text, while pay_time is passed
                 // through unchanged.
-                MechatFaHuoActivity.start(mContext,dataBean.order_sn,""+dataBean.order_id, DateUtils.formatTimestamp(dataBean.add_time,"yyyy-MM-dd HH:mm:ss"),dataBean.pay_time,dataBean.ship_type);
+                MechatFaHuoActivity.start(activity,dataBean.order_sn,""+dataBean.order_id, DateUtils.formatTimestamp(dataBean.add_time,"yyyy-MM-dd HH:mm:ss"),dataBean.pay_time,dataBean.ship_type);
             }
         });
     }
 
     @Override
-    protected void onEvent(EventBean event) {
-        super.onEvent(event);
+    protected void handleEvent(EventBean event) {
+        super.handleEvent(event);
         // Event code 7 reloads from page 1.
         if (event.getCode()==7){
             loadOrders(1);
@@ -228,7 +233,7 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
      * sure_tv sends a request.
      */
     private void showConfirmDialog(int type,String content, MechatOrderManageBean.DataBean dataBean) {
-        TipsDialog dialog = new TipsDialog(mContext);
+        TipsDialog dialog = new TipsDialog(activity);
         dialog.showTipsSection(1);
         dialog.setContentText(content);
         dialog.setClickListeners(new int[]{R.id.cancel_tv, R.id.sure_tv}, new View.OnClickListener() {
@@ -238,11 +243,11 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
                 switch (v.getId()) {
                     case R.id.sure_tv:
                         if (type==1){
-                            ((MechatOrderManagePresenter)mPresenter).cancelOrder(""+dataBean.order_id);
+                            ((MechatOrderManagePresenter)presenter).cancelOrder(""+dataBean.order_id);
                         }else if (type==2){
                             switch (UserSession.getUserType()) {
                                 case "0":
-                                    ((MechatOrderManagePresenter)mPresenter).deleteOrder(""+dataBean.order_id);
+                                    ((MechatOrderManagePresenter)presenter).deleteOrder(""+dataBean.order_id);
 
                                     break;
                                 case "1":
