@@ -14,6 +14,10 @@ public class MessageCenterBean extends BaseBean{
     public static class DataBean {
 
         /**
+         * 消息id，删除时传给服务器
+         */
+        public int id;
+        /**
          * Timestamp kept as a String here, unlike the long add_time in the order beans.
          */
         public String add_time;

@@ -1,8 +1,11 @@
 package com.galrevia.swql.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresPermission;
+import android.view.View;
 
 import java.lang.reflect.Method;
 
@@ -37,6 +40,25 @@ public class StatusBarUtils {
             expand.invoke(statusBarManager);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * 设置状态栏颜色
+     *
+     * @param activity
+     * @param color     状态栏颜色
+     * @param alpha     叠加在颜色上的黑色透明度，0-255，0为原色
+     * @param titleView 状态栏下方的标题栏，与状态栏同色
+     */
+    public static void setColor(Activity activity, int color, int alpha, View titleView) {
+        float a = 1 - alpha / 255f;
+        int barColor = Color.rgb((int) (Color.red(color) * a), (int) (Color.green(color) * a), (int) (Color.blue(color) * a));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().setStatusBarColor(barColor);
+        }
+        if (titleView != null) {
+            titleView.setBackgroundColor(color);
         }
     }
 }

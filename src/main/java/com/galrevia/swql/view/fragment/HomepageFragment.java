@@ -208,7 +208,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    public int getListType() {
+    public int getOverlayLayoutId() {
         return 2;
     }
 
@@ -679,7 +679,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected void onPullRefresh() {
+    protected void loadData3() {
         refreshData();
     }
 

@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * 商品详情界面
  */
-public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresenter> {
+public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresenter, BaseBean> {
 
     @Bind(R.id.banner1)
     BGABanner banner1;
@@ -254,7 +254,7 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
         banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String url, int position){
-                String imageUrl = ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.DEFAULT_MODE,
+                String imageUrl = ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.h_,
                         0F, 280F, url);
                 ImageLoadUtils.loadImage(mContext, imageUrl, itemView);
             }

@@ -154,14 +154,14 @@ public class SearchListActivity extends BaseSwipeListActivity {
 
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
-                // backView stays disabled exactly while the drawer is open; the close callback
+                // Pull-to-refresh stays disabled exactly while the drawer is open; the close callback
                 // below must re-enable it, or it stays off.
-                backView.setEnabled(false);
+                swipeRefreshLayout.setEnabled(false);
             }
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                backView.setEnabled(true);
+                swipeRefreshLayout.setEnabled(true);
             }
 
             @Override
@@ -220,12 +220,12 @@ public class SearchListActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void loadMore(int page) {
+    public void loadPage(int page) {
         loadSearchList(page);
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
         loadSearchList(1);
     }
 
@@ -234,7 +234,7 @@ public class SearchListActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void loadData() {
         loadSearchList(1);
     }
 
