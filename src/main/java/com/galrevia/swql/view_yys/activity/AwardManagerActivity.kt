@@ -6,11 +6,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.AwardManagerPresenter
+import com.galrevia.swql.presenter.myys.AwardManagerPresenter
 
 /**
  * 管理奖励
@@ -27,13 +27,13 @@ class AwardManagerActivity :BaseRequestActivity<AwardManagerPresenter,BaseBean>(
         }
     }
 
-    override fun setPresenter(): AwardManagerPresenter =AwardManagerPresenter(this)
+    override fun createPresenter(): AwardManagerPresenter =AwardManagerPresenter(this)
 
     override fun initData() {
 
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -46,7 +46,7 @@ class AwardManagerActivity :BaseRequestActivity<AwardManagerPresenter,BaseBean>(
         initTitleBar(R.mipmap.back_white,"管理奖",getResInt(R.color.white),getResInt(R.color.blue_theme),false)
         // The title bar's "other" text view becomes a "明细" action that opens the award detail
         // list.
-        var other=findViewById<TextView>(R.id.other)
+        var other=findViewById<TextView>(R.id.other)!!
         other.setText("明细")
         // Visibility is set here, so the action shows whatever the layout's default visibility for
         // it is.
@@ -57,7 +57,7 @@ class AwardManagerActivity :BaseRequestActivity<AwardManagerPresenter,BaseBean>(
         }
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 }

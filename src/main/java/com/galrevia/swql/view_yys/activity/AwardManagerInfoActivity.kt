@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.frame.adapter.BaseQuickAdapter
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 import com.galrevia.swql.base.BaseSwipeListActivity
-import com.galrevia.swql.presenter.MYYS.AwardManagerInfoPresenter
+import com.galrevia.swql.presenter.myys.AwardManagerInfoPresenter
 import com.galrevia.swql.util.DataUtil
 import com.galrevia.swql.view_yys.adapter.AwardManagerInfoAdapter
 
@@ -29,12 +29,12 @@ class AwardManagerInfoActivity : BaseSwipeListActivity<AwardManagerInfoPresenter
         }
     }
 
-    override fun setPresenter(): AwardManagerInfoPresenter = AwardManagerInfoPresenter(this)
+    override fun createPresenter(): AwardManagerInfoPresenter = AwardManagerInfoPresenter(this)
 
     /**
      * AwardManagerInfoAdapter renders the BaseBean rows given to setListData.
      */
-    override fun setAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder>? {
+    override fun createAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder>? {
         return AwardManagerInfoAdapter()
     }
 
@@ -43,11 +43,11 @@ class AwardManagerInfoActivity : BaseSwipeListActivity<AwardManagerInfoPresenter
      * requests do nothing, so no further rows are added.
      */
     override fun initData() {
-        setListData(DataUtil.getList(), BaseModel.LoadMode.FIRST)
+        setListData(DataUtil.getList(), BaseContract.ResponseListener.FIRST)
 
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -56,15 +56,15 @@ class AwardManagerInfoActivity : BaseSwipeListActivity<AwardManagerInfoPresenter
         initTitleBar("明细")
     }
 
-    override fun onRefreshRequest() {
+    override fun loadData2() {
 
     }
 
-    override fun loadMoreListRequest(page: Int) {
+    override fun loadPage(page: Int) {
 
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.DistributePresenter
+import com.galrevia.swql.presenter.myys.firstgold.DistributePresenter
 
 /**
  * 盈利分红
@@ -26,13 +26,13 @@ class DistributeActivity : BaseRequestActivity<DistributePresenter, BaseBean>() 
         }
     }
 
-    override fun setPresenter(): DistributePresenter = DistributePresenter(this)
+    override fun createPresenter(): DistributePresenter = DistributePresenter(this)
 
     override fun initData() {
 
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -72,29 +72,29 @@ class DistributeActivity : BaseRequestActivity<DistributePresenter, BaseBean>() 
      */
     fun showStatus(enable:Boolean) {
         if (enable) {
-            findViewById<TextView>(R.id.v_transfer).text = "转出"
-            findViewById<TextView>(R.id.v_transfer).setBackgroundResource(R.drawable.shape_dis_stroke)
-            findViewById<TextView>(R.id.v_transfer).setOnClickListener(this)
-            findViewById<TextView>(R.id.v_transfer_in).text = "一键转入"
-            findViewById<TextView>(R.id.v_transfer_in).setBackgroundColor(Color.parseColor("#e4f4e8"))
-            findViewById<TextView>(R.id.v_transfer_in).setTextColor(Color.parseColor("#76CA8A"))
-            findViewById<TextView>(R.id.v_view1).setTextColor(Color.parseColor("#ff434343"))
-            findViewById<TextView>(R.id.v_view1).isEnabled = true
+            findViewById<TextView>(R.id.v_transfer)!!.text = "转出"
+            findViewById<TextView>(R.id.v_transfer)!!.setBackgroundResource(R.drawable.shape_dis_stroke)
+            findViewById<TextView>(R.id.v_transfer)!!.setOnClickListener(this)
+            findViewById<TextView>(R.id.v_transfer_in)!!.text = "一键转入"
+            findViewById<TextView>(R.id.v_transfer_in)!!.setBackgroundColor(Color.parseColor("#e4f4e8"))
+            findViewById<TextView>(R.id.v_transfer_in)!!.setTextColor(Color.parseColor("#76CA8A"))
+            findViewById<TextView>(R.id.v_view1)!!.setTextColor(Color.parseColor("#ff434343"))
+            findViewById<TextView>(R.id.v_view1)!!.isEnabled = true
         } else {
-            findViewById<TextView>(R.id.v_transfer).text = "未达标"
-            findViewById<TextView>(R.id.v_transfer).setBackgroundResource(R.drawable.shape_gray_stroke)
+            findViewById<TextView>(R.id.v_transfer)!!.text = "未达标"
+            findViewById<TextView>(R.id.v_transfer)!!.setBackgroundResource(R.drawable.shape_gray_stroke)
             // Passing null removes the listener, so taps on v_transfer no longer reach onClick.
-            findViewById<TextView>(R.id.v_transfer).setOnClickListener(null)
+            findViewById<TextView>(R.id.v_transfer)!!.setOnClickListener(null)
 
-            findViewById<TextView>(R.id.v_transfer_in).text = "未达标"
-            findViewById<TextView>(R.id.v_transfer_in).setBackgroundColor(Color.parseColor("#f5f5f5"))
-            findViewById<TextView>(R.id.v_transfer_in).setTextColor(Color.parseColor("#ffcccccc"))
-            findViewById<TextView>(R.id.v_view1).setTextColor(Color.parseColor("#ffcccccc"))
-            findViewById<TextView>(R.id.v_view1).isEnabled = false
+            findViewById<TextView>(R.id.v_transfer_in)!!.text = "未达标"
+            findViewById<TextView>(R.id.v_transfer_in)!!.setBackgroundColor(Color.parseColor("#f5f5f5"))
+            findViewById<TextView>(R.id.v_transfer_in)!!.setTextColor(Color.parseColor("#ffcccccc"))
+            findViewById<TextView>(R.id.v_view1)!!.setTextColor(Color.parseColor("#ffcccccc"))
+            findViewById<TextView>(R.id.v_view1)!!.isEnabled = false
         }
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_distribute_info.*
 
 class DistributeRecordActivity : BaseRequestActivity<DistributeRecordPresenter, BaseBean>() {
 
-    override fun setPresenter(): DistributeRecordPresenter = DistributeRecordPresenter(this)
+    override fun createPresenter(): DistributeRecordPresenter = DistributeRecordPresenter(this)
 
     override fun getLayoutID(): Int = R.layout.activity_distribute_info
 
@@ -27,15 +27,15 @@ class DistributeRecordActivity : BaseRequestActivity<DistributeRecordPresenter, 
         v_list.adapter = adapter
     }
 
-    override fun reRequest() {
+    override fun loadData() {
     }
 
     override fun initData() {
-        // requestSuccess ignores every response, so DataUtil.getList() is the only source of rows.
+        // handleResponse ignores every response, so DataUtil.getList() is the only source of rows.
         adapter.addData(DataUtil.getList())
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ak
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
@@ -20,13 +20,13 @@ import kotlinx.android.synthetic.main.activity_frist_glod.*
  */
 class FirstGoldActivity : BaseRequestActivity<FirstGoldPresenter,BaseBean>(), View.OnClickListener {
 
-    override fun setPresenter(): FirstGoldPresenter = FirstGoldPresenter(this)
+    override fun createPresenter(): FirstGoldPresenter = FirstGoldPresenter(this)
 
     override fun getLayoutID(): Int = R.layout.activity_frist_glod
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(R.mipmap.back_white, "先用金", getResInt(R.color.white), getResInt(R.color.navigation_true), false)
-        val mOther = findViewById<TextView>(R.id.other)
+        val mOther = findViewById<TextView>(R.id.other)!!
         mOther.text = "明细"
         mOther.visibility = View.VISIBLE
         mOther.setTextColor(mOther.resources.getColor(R.color.white))
@@ -40,7 +40,7 @@ class FirstGoldActivity : BaseRequestActivity<FirstGoldPresenter,BaseBean>(), Vi
         }
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -72,7 +72,7 @@ class FirstGoldActivity : BaseRequestActivity<FirstGoldPresenter,BaseBean>(), Vi
     // popup.
     val tipPop: FirstGoldHintDialog by lazy { FirstGoldHintDialog(this) }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_first_golf_info.*
 class FirstGolfInfoActivity : BaseRequestActivity<FirstGoldInfoPresenter, BaseBean>() {
 
 
-    override fun setPresenter(): FirstGoldInfoPresenter = FirstGoldInfoPresenter(this)
+    override fun createPresenter(): FirstGoldInfoPresenter = FirstGoldInfoPresenter(this)
 
     override fun getLayoutID(): Int = R.layout.activity_first_golf_info
 
@@ -46,7 +46,7 @@ class FirstGolfInfoActivity : BaseRequestActivity<FirstGoldInfoPresenter, BaseBe
         }
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -73,7 +73,7 @@ class FirstGolfInfoActivity : BaseRequestActivity<FirstGoldInfoPresenter, BaseBe
     var profitAdapter: GoldFluctuateAdapter = GoldFluctuateAdapter()
 
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 

@@ -65,7 +65,7 @@ public class GiftOrderDetailSearchActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageLoaded(int page) {
+    public void loadPage(int page) {
 
     }
 
@@ -78,7 +78,7 @@ public class GiftOrderDetailSearchActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onPageReset() {
+    protected void loadData2() {
         // Resetting the page clears the search text.
         searchEt.setText("");
     }
@@ -90,8 +90,8 @@ public class GiftOrderDetailSearchActivity extends BaseSwipeListActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         initTitleBar("订单搜索");
-        // refreshLayout comes from the base class and is switched off on this screen.
-        refreshLayout.setEnabled(false);
+        // swipeRefreshLayout comes from the base class and is switched off on this screen.
+        swipeRefreshLayout.setEnabled(false);
         // Attached here because searchEt and searchIconIv are already bound by the time init runs.
         bindFocusListener();
         initLlManager(frameRecycleView, 1, "#F0F2F5", 20, 0, 0, 0);

@@ -2,16 +2,16 @@ package com.galrevia.swql.view_yys.activity
 
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.GoldFluctuatePresenter
+import com.galrevia.swql.presenter.myys.firstgold.GoldFluctuatePresenter
 import kotlinx.android.synthetic.main.activity_gold_flutuate.*
 
 class GoldFluctuateActivity : BaseRequestActivity<GoldFluctuatePresenter, BaseBean>() {
 
-    override fun setPresenter(): GoldFluctuatePresenter {
+    override fun createPresenter(): GoldFluctuatePresenter {
         return GoldFluctuatePresenter(this)
     }
 
@@ -19,7 +19,7 @@ class GoldFluctuateActivity : BaseRequestActivity<GoldFluctuatePresenter, BaseBe
         return R.layout.activity_gold_flutuate
     }
 
-    override fun reRequest() {
+    override fun loadData() {
     }
 
     override fun initData() {
@@ -31,7 +31,7 @@ class GoldFluctuateActivity : BaseRequestActivity<GoldFluctuatePresenter, BaseBe
         v_list.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
     }
 
 }

@@ -54,7 +54,7 @@ public class HoldFullActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageLoaded(int page) {
+    public void loadPage(int page) {
 
     }
 
@@ -67,7 +67,7 @@ public class HoldFullActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onPageReset() {
+    protected void loadData2() {
 
     }
 
@@ -92,7 +92,7 @@ public class HoldFullActivity extends BaseSwipeListActivity {
 
     @Override
     protected void initData() {
-        // The list is filled once here. loadData, onPageLoaded and onPageReset leave it unchanged.
+        // The list is filled once here. loadData, loadPage and loadData2 leave it unchanged.
         ArrayList<BaseBean> list = DataUtil.INSTANCE.getList(7);
         adapter.addData(list);
     }

@@ -69,7 +69,7 @@ public class PredepositActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadPage(int position) {
 
     }
 
@@ -94,7 +94,7 @@ public class PredepositActivity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
 
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.RegionAchiePresenter
+import com.galrevia.swql.presenter.myys.firstgold.RegionAchiePresenter
 import com.galrevia.swql.util.DataUtil
 import com.galrevia.swql.view_yys.adapter.RegionAchieAdapter
 import kotlinx.android.synthetic.main.activity_region_achie.*
@@ -22,7 +22,7 @@ class RegionAchieActivity : BaseRequestActivity<RegionAchiePresenter, BaseBean>(
             activity.startActivity(Intent(activity,RegionAchieActivity::class.java))
         }
     }
-    override fun setPresenter(): RegionAchiePresenter {
+    override fun createPresenter(): RegionAchiePresenter {
          return RegionAchiePresenter(this)
     }
 
@@ -38,7 +38,7 @@ class RegionAchieActivity : BaseRequestActivity<RegionAchiePresenter, BaseBean>(
         return adapter
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -57,7 +57,7 @@ class RegionAchieActivity : BaseRequestActivity<RegionAchiePresenter, BaseBean>(
         adapter.addData(DataUtil.getList())
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.RegionChampionPresenter
+import com.galrevia.swql.presenter.myys.RegionChampionPresenter
 import kotlinx.android.synthetic.main.activity_region_champoin.*
 
 /**
@@ -23,7 +23,7 @@ class RegionChampionActivity : BaseRequestActivity<RegionChampionPresenter, Base
     }
 
 
-    override fun setPresenter(): RegionChampionPresenter {
+    override fun createPresenter(): RegionChampionPresenter {
          return RegionChampionPresenter(this)
     }
 
@@ -35,7 +35,7 @@ class RegionChampionActivity : BaseRequestActivity<RegionChampionPresenter, Base
         return R.layout.activity_region_champoin
     }
 
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -56,12 +56,12 @@ class RegionChampionActivity : BaseRequestActivity<RegionChampionPresenter, Base
         // The super call runs first so any click handling in the base class still applies.
         super.onClick(view)
         when(view){
-            v_out -> FundExtractActivity.start(this)
+            v_out -> FundExtractActivity.start9(this)
         }
     }
 
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
 
     }

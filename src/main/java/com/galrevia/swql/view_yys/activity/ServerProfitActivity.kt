@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.frame.adapter.BaseQuickAdapter
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 import com.galrevia.swql.base.BaseSwipeListActivity
-import com.galrevia.swql.presenter.MYYS.ServerProfitPresenter
+import com.galrevia.swql.presenter.myys.ServerProfitPresenter
 import com.galrevia.swql.util.DataUtil
 import com.galrevia.swql.view_yys.adapter.ServerProfitAdapter
 
@@ -22,14 +22,14 @@ class ServerProfitActivity : BaseSwipeListActivity<ServerProfitPresenter, BaseBe
      * The adapter's item type must stay BaseBean to match the second type argument of the base
      * class.
      */
-    override fun setAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder> = ServerProfitAdapter()
-    override fun loadMoreListRequest(page: Int) {
+    override fun createAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder> = ServerProfitAdapter()
+    override fun loadPage(page: Int) {
     }
 
     override fun initData() {
         // The list is filled once with ten entries from DataUtil.getList, handed over as the FIRST
         // load mode.
-        setListData(DataUtil.getList(10), BaseModel.LoadMode.FIRST)
+        setListData(DataUtil.getList(10), BaseContract.ResponseListener.FIRST)
 
     }
 
@@ -37,12 +37,12 @@ class ServerProfitActivity : BaseSwipeListActivity<ServerProfitPresenter, BaseBe
         initTitleBar("服务商分红")
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {}
-    override fun reRequest() {}
-    override fun onRefreshRequest() {}
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {}
+    override fun loadData() {}
+    override fun loadData2() {}
 
 
-    override fun setPresenter(): ServerProfitPresenter {
+    override fun createPresenter(): ServerProfitPresenter {
         return ServerProfitPresenter(this)
     }
     companion object {

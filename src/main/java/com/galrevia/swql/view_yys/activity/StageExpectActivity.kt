@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.frame.adapter.BaseQuickAdapter
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 import com.galrevia.swql.base.BaseSwipeListActivity
-import com.galrevia.swql.presenter.MYYS.StageExpectPresenter
+import com.galrevia.swql.presenter.myys.StageExpectPresenter
 import com.galrevia.swql.util.DataUtil
 import com.galrevia.swql.view_yys.adapter.StageExpectAdapter
 
@@ -19,33 +19,33 @@ class StageExpectActivity : BaseSwipeListActivity<StageExpectPresenter, BaseBean
     /**
      * StageExpectAdapter must bind BaseBean items, the list type declared on the class.
      */
-    override fun setAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder> = StageExpectAdapter()
+    override fun createAdapter(): BaseQuickAdapter<BaseBean, BaseQuickHolder> = StageExpectAdapter()
 
-    override fun loadMoreListRequest(page: Int) {
+    override fun loadPage(page: Int) {
     }
 
     override fun initData() {
         // Ten entries from DataUtil.getList are set as the FIRST load when the data is
         // initialised.
-        setListData(DataUtil.getList(10), BaseModel.LoadMode.FIRST)
+        setListData(DataUtil.getList(10), BaseContract.ResponseListener.FIRST)
     }
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar("分期预期总汇")
     }
 
-    override fun reRequest() {
+    override fun loadData() {
     }
 
-    override fun onRefreshRequest() {
+    override fun loadData2() {
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
     }
 
 
 
-    override fun setPresenter(): StageExpectPresenter {
+    override fun createPresenter(): StageExpectPresenter {
         return StageExpectPresenter(this)
     }
     companion object {

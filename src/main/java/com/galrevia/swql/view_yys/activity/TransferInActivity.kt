@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.TransferInPresenter
+import com.galrevia.swql.presenter.myys.firstgold.TransferInPresenter
 import kotlinx.android.synthetic.main.activity_transfer_in.*
 
 class TransferInActivity : BaseRequestActivity<TransferInPresenter, BaseBean>() {
     override fun getLayoutID(): Int = R.layout.activity_transfer_in;
-    override fun reRequest() {
+    override fun loadData() {
 
     }
 
@@ -44,12 +44,12 @@ class TransferInActivity : BaseRequestActivity<TransferInPresenter, BaseBean>() 
         }
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
 
     }
 
 
-    override fun setPresenter(): TransferInPresenter {
+    override fun createPresenter(): TransferInPresenter {
         return TransferInPresenter(this)
     }
 

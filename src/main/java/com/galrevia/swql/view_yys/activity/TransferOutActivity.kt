@@ -3,18 +3,18 @@ package com.galrevia.swql.view_yys.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.TransferOutPresenter
+import com.galrevia.swql.presenter.myys.firstgold.TransferOutPresenter
 
 /**
  * This screen only sets its title; init registers no listeners and initData loads nothing.
  */
 class TransferOutActivity : BaseRequestActivity<TransferOutPresenter, BaseBean>() {
     override fun getLayoutID(): Int = R.layout.activity_transfer_out;
-    override fun reRequest() {
+    override fun loadData() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -24,10 +24,10 @@ class TransferOutActivity : BaseRequestActivity<TransferOutPresenter, BaseBean>(
     override fun initData() {
     }
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
     }
 
-    override fun setPresenter(): TransferOutPresenter {
+    override fun createPresenter(): TransferOutPresenter {
         return TransferOutPresenter(this)
     }
 

@@ -3,11 +3,11 @@ package com.galrevia.swql.view_yys.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.frame.base.BaseModel
+import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseRequestActivity
-import com.galrevia.swql.presenter.MYYS.firstgold.TransferToBalancePresenter
+import com.galrevia.swql.presenter.myys.firstgold.TransferToBalancePresenter
 
 /**
  * Creates the presenter with this activity, so each screen instance gets its own presenter.
@@ -24,13 +24,13 @@ class TransferToBalanceActivity : BaseRequestActivity<TransferToBalancePresenter
         return R.layout.activity_transfer_to_balance
     }
 
-    override fun setPresenter(): TransferToBalancePresenter
+    override fun createPresenter(): TransferToBalancePresenter
             = TransferToBalancePresenter(this)
 
-    override fun requestSuccess(data: BaseBean?, loadMode: BaseModel.LoadMode?, tag: Any?) {
+    override fun handleResponse(data: BaseBean?, loadMode: BaseContract.ResponseListener?, tag: Any?) {
     }
 
-    override fun reRequest() {
+    override fun loadData() {
     }
 
     companion object {

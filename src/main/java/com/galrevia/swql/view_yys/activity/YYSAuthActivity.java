@@ -424,7 +424,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                     String latitude = "" + latLonPoint.getLatitude();
                     String longitude = "" + latLonPoint.getLongitude();
 
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, Object> params = new HashMap<>();
                     // The keys and the comma-joined area string form the request sent with the two
                     // photo files.
                     params.put("entity_shop", "1");

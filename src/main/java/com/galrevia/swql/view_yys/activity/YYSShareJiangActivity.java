@@ -24,7 +24,7 @@ import com.galrevia.swql.presenter.myys.YYSShareJiangPresenter;
 
 /**
  * Screen for one of two reward summaries, chosen by the "type" extra. The detail list is filled in
- * init from MockDataFactory. onDataLoaded and onPageLoaded do nothing here.
+ * init from MockDataFactory. handleResponse and loadPage do nothing here.
  */
 public class YYSShareJiangActivity extends com.galrevia.swql.base.BaseSwipeListActivity {
 
@@ -80,12 +80,12 @@ public class YYSShareJiangActivity extends com.galrevia.swql.base.BaseSwipeListA
     }
 
     @Override
-    protected void onPageReset() {
+    protected void loadData2() {
 
     }
 
     @Override
-    protected void onSetup() {
+    protected void loadData() {
 
     }
 
@@ -133,7 +133,7 @@ public class YYSShareJiangActivity extends com.galrevia.swql.base.BaseSwipeListA
     }
 
     @Override
-    public void onPageLoaded(int i) {
+    public void loadPage(int i) {
 
     }
 

@@ -61,7 +61,7 @@ class GalleryAdapter(mData: List<BaseBean>) : PagerAdapter() {
             val root = (v as ViewGroup).v_root
             // Elevation needs API 21, so older devices only toggle enabled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                root.elevation = if (index == k) ak.a(3f) else 0f
+                root.elevation = if (index == k) ak.a(3f).toFloat() else 0f
             }
             root.isEnabled = index != k
         }

@@ -34,7 +34,7 @@ public class GiftOrderDetailFragment extends BaseSwipeListLazyLoadFragment {
     RecyclerView frameRecycleView;
 
     @Override
-    protected void stopRefreshing() {
+    protected void loadData4() {
 
     }
 
@@ -59,7 +59,7 @@ public class GiftOrderDetailFragment extends BaseSwipeListLazyLoadFragment {
 
     /**
      * Puts the position into the arguments, so it survives recreation of the fragment.
-     * readArguments copies it back.
+     * lazyLoad copies it back.
      */
     public static GiftOrderDetailFragment newInstance(int param1) {
         GiftOrderDetailFragment fragment = new GiftOrderDetailFragment();
@@ -92,12 +92,12 @@ public class GiftOrderDetailFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     @Override
-    protected void onLoadFinished() {
+    protected void reloadData() {
 
     }
 
     @Override
-    protected void readArguments() {
+    protected void lazyLoad() {
         // getArguments() is null when the fragment was built with the bare constructor instead of
         // newInstance, and this line then throws.
         position = getArguments().getInt("position");

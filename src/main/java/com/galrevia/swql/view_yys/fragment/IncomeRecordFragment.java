@@ -40,7 +40,7 @@ public class IncomeRecordFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected void loadMore() {
+    protected void loadData3() {
 
     }
 

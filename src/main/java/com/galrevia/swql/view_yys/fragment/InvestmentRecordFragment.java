@@ -39,7 +39,7 @@ public class InvestmentRecordFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected void loadMore() {
+    protected void loadData3() {
 
     }
 
