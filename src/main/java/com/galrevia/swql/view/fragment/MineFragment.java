@@ -61,7 +61,7 @@ import com.galrevia.swql.view.dialog.InviteQrCodeDialog;
 import com.galrevia.swql.view.dialog.TipsDialog;
 import com.galrevia.swql.widget.CircleImageView;
 
-public class MineFragment extends BaseSwipeFragment<MinePresenter> {
+public class MineFragment extends BaseSwipeFragment<MinePresenter, BaseBean> {
 
     @Bind(R.id.statusBarTitle)
     LinearLayout statusBarTitle;

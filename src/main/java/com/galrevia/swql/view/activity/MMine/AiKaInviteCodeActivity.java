@@ -45,23 +45,23 @@ public class AiKaInviteCodeActivity extends BaseSwipeListActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The list is filled once here and replaces any content, as FIRST marks a first page.
-        // onRefresh and onLoadMore are empty, so swiping or scrolling to the end never changes it.
-        showListData(MockDataFactory.getAiKaInviteCodeList(), BaseContract.ResponseListener.FIRST);
+        // loadData2, loadData and loadPage are empty, so swiping, retrying or scrolling to the end never changes it.
+        setListData(MockDataFactory.getInviteCodeList(), BaseContract.ResponseListener.FIRST);
 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData2() {
 
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadData() {
 
     }
 
     @Override
-    public void onPositionChanged(int viewType) {
+    public void loadPage(int viewType) {
 
     }
 

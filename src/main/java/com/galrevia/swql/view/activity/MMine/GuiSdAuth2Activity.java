@@ -96,7 +96,7 @@ public class GuiSdAuth2Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void loadData2() {
         ((GuiSdAuth2Presenter) presenter).loadCity(provinceId);
     }
 
@@ -104,7 +104,7 @@ public class GuiSdAuth2Activity extends BaseSwipeListActivity {
      * Paging does nothing. Rows arrive only through loadCity.
      */
     @Override
-    public void loadData(int page) {
+    public void loadPage(int page) {
 
     }
 

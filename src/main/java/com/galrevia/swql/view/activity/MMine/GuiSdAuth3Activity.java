@@ -94,7 +94,7 @@ public class GuiSdAuth3Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadPage(int position) {
 
     }
 

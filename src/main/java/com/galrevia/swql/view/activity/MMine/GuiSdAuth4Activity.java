@@ -98,7 +98,7 @@ public class GuiSdAuth4Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadPage(int position) {
 
     }
 

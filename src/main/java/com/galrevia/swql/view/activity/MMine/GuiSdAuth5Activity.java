@@ -121,7 +121,7 @@ public class GuiSdAuth5Activity extends BaseSwipeListActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadPage(int position) {
 
     }
 

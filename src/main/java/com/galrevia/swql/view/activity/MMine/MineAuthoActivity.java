@@ -239,7 +239,7 @@ public class MineAuthoActivity extends BaseSwipeActivity{
             case R.id.gsdAutho_itv://认证归属地
                 if (isSm){
                     if (isGsd){
-                        GuiSdAuthActivity.start4(mContext,false);
+                        GuiSdAuthActivity.start(mContext,false);
                     }else {
                         ToastUtil.show(mContext,"当前不可以进行归属地认证操作哦！");
                     }

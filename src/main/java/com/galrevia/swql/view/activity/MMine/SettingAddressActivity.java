@@ -84,7 +84,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
                     // The default row and its checkbox send the same request, and the list reloads
                     // from page 1 on success.
                     case R.id.itemDefault_ll:
-                        ((SettingAddressPresenter) mPresenter).setDefaultAddress(item.address_id + "");
+                        ((SettingAddressPresenter) presenter).setDefaultAddress(item.address_id + "");
                         break;
                     case R.id.itemView_ll:
                         // Only in result mode. Picking clears addressChanged, so onDestroy sends
@@ -98,10 +98,10 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
                         }
                         break;
                     case R.id.itemDefault_cb:
-                        ((SettingAddressPresenter) mPresenter).setDefaultAddress(item.address_id + "");
+                        ((SettingAddressPresenter) presenter).setDefaultAddress(item.address_id + "");
                         break;
                     case R.id.itemEdit_tv:
-                        EditAddressActivity.start3(mContext, true, item, item.is_default == 1);
+                        EditAddressActivity.start(mContext, true, item, item.is_default == 1);
                         break;
                     case R.id.itemDelete_tv:
                         // The default address cannot be deleted; the toast is shown and no dialog
@@ -116,17 +116,17 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
             }
         });
 
-        ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+        ((SettingAddressPresenter) presenter).loadAddressData(1);
     }
 
     @Override
-    public void loadPageData(int curPage) {
-        ((SettingAddressPresenter) mPresenter).loadAddressData(curPage);
+    public void loadPage(int curPage) {
+        ((SettingAddressPresenter) presenter).loadAddressData(curPage);
     }
 
     @Override
-    protected void onRefreshData() {
-        ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+    protected void loadData2() {
+        ((SettingAddressPresenter) presenter).loadAddressData(1);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
 
     @Override
     protected void loadData() {
-        ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+        ((SettingAddressPresenter) presenter).loadAddressData(1);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
             case "deleteAddressData":
                 // Marks that an address was removed, which makes onDestroy emit EventBean 13.
                 addressChanged = true;
-                ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+                ((SettingAddressPresenter) presenter).loadAddressData(1);
                 break;
             case "setDefaultAddressData":
-                ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+                ((SettingAddressPresenter) presenter).loadAddressData(1);
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addAddress_tv:
-                EditAddressActivity.start3(mContext, false, null, false);
+                EditAddressActivity.start(mContext, false, null, false);
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
                     case R.id.cancel_tv:
                         break;
                     case R.id.sure_tv:
-                        ((SettingAddressPresenter) mPresenter).deleteAddress(addressID);
+                        ((SettingAddressPresenter) presenter).deleteAddress(addressID);
                         break;
                 }
             }
@@ -201,10 +201,10 @@ public class SettingAddressActivity extends BaseSwipeListActivity {
         // a change; other codes are ignored.
         if (requestCode == 1001) {
             if (resultCode == 1) {
-                ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+                ((SettingAddressPresenter) presenter).loadAddressData(1);
             } else if (resultCode == 2) {
                 addressChanged = true;
-                ((SettingAddressPresenter) mPresenter).loadAddressData(1);
+                ((SettingAddressPresenter) presenter).loadAddressData(1);
             }
         }
     }
