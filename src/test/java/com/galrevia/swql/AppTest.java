@@ -1,19 +1,27 @@
 package com.galrevia.swql;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.stub.State;
 import com.galrevia.stub.StubServer;
+import com.galrevia.swql.util.AppActivityManager;
+import com.galrevia.swql.view.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,7 +46,19 @@ public abstract class AppTest {
         AppContext.isGetUserInfo = false;
         AppContext.isChangeIdentity = false;
         AppContext.isCheckVersion = 0;
+        forgetActivities();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** A new process: AppActivityManager's stack is created by the first activity again. */
+    private static void forgetActivities() {
+        try {
+            java.lang.reflect.Field stack = AppActivityManager.class.getDeclaredField("activityStack");
+            stack.setAccessible(true);
+            stack.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
@@ -66,5 +86,30 @@ public abstract class AppTest {
         UserSession.saveToken(server.getState().login(user).token);
         UserSession.saveExitIdentity(String.valueOf(user.exit_identity));
         return user;
+    }
+
+    /** Starts the app from its launcher intent and returns MainActivity after the splash. */
+    protected static MainActivity startApp() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(launcherClass(launcher), launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return (MainActivity) follow(splash);
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    protected static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName(), next);
+        return Robolectric.buildActivity(launcherClass(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> launcherClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

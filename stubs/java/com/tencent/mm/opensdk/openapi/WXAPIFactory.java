@@ -17,10 +17,13 @@ public final class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        final Context appContext = context.getApplicationContext();
+        final Context appContext = context == null ? null : context.getApplicationContext();
         return new IWXAPI() {
             @Override
             public boolean isWXAppInstalled() {
+                if (appContext == null) {
+                    return false;
+                }
                 try {
                     appContext.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
                     return true;
