@@ -17,6 +17,9 @@ import com.galrevia.swql.AppTest;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.activity.MMine.login.LoginActivity;
 import com.galrevia.swql.view.fragment.ShopCartFragment;
+import com.galrevia.swql.view_yys.activity.FirstGoldActivity;
+import com.galrevia.swql.view_yys.activity.InterestGeneratedActivity;
+import com.galrevia.swql.view_yys.activity.SweepCodeRegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +62,20 @@ public class StartTest extends AppTest {
         click(main, R.id.mine);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void devShortcutsOpenTheirScreens() {
+        MainActivity main = startApp();
+        String[] screens = {FirstGoldActivity.class.getName(), InterestGeneratedActivity.class.getName(),
+                SweepCodeRegisterActivity.class.getName()};
+        String[] words = {"先用金", "生息", "扫码注册"};
+        for (int i = 0; i < words.length; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(found, words[i], View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            assertEquals(screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     static void click(MainActivity main, int id) {
