@@ -48,6 +48,7 @@ public class JPushInterface {
      * Clears the local notifications added through JPush; the app adds none.
      */
     public static void clearLocalNotifications(Context context) {
+        Log.i(TAG, "clear local notifications");
     }
 
     public static void removeLocalNotification(Context context, long notificationId) {
@@ -55,12 +56,12 @@ public class JPushInterface {
 
     /**
      * Sends the broadcast the JPush client sends for a push: the action (one of the ACTION_
-     * constants) with the extras (EXTRA_ keys), to this app's package, with the package name as
-     * category, as the client does.
+     * constants) with the extras (EXTRA_ keys), to this app's package. The client also adds the
+     * package name as category; it is left out, as Robolectric registers manifest receivers by
+     * their actions alone, and the manifest's filter matches the broadcast either way.
      */
     public static void deliverMessage(Context context, String action, Bundle extras) {
         Intent intent = new Intent(action);
-        intent.addCategory(context.getPackageName());
         intent.setPackage(context.getPackageName());
         if (extras != null) {
             intent.putExtras(extras);

@@ -24,6 +24,7 @@ public class ActivityJumpUtils {
      */
     public static void startActivity(Context context, Class<?> clazz, Bundle bundle, boolean needLogin, boolean singleTop) {
         Intent intent = new Intent();
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (needLogin && !UserSession.isLogin()) {
             // 1、没有登录，且需要登录
