@@ -98,6 +98,31 @@ public class State {
         public int sort;
         public int is_on_sale = 1;
         public long add_time;
+        /** Banner and detail pictures of the goods page. */
+        public List<String> goods_imgs = new ArrayList<>();
+        public List<String> app_detail_imgs = new ArrayList<>();
+        /** One row per spec value; none = a goods without specs. */
+        public List<GoodsSpec> goods_spec = new ArrayList<>();
+        /** The SKUs: each names the goods_spec ids it is made of, its price and stock. */
+        public List<SpecGoodsPrice> spec_goods_price = new ArrayList<>();
+    }
+
+    /** A value of a goods' spec: spec_id/spec_name the spec (颜色), spec_value the value (白色). */
+    public static class GoodsSpec {
+        public int id;
+        public int spec_id;
+        public String spec_name;
+        public String spec_value;
+        public String spec_value_img = "";
+    }
+
+    /** A SKU of a goods; spec_goods_id is the csv of its GoodsSpec ids ("3,7"). */
+    public static class SpecGoodsPrice {
+        public int id;
+        public String key_name;
+        public String price;
+        public int store_count;
+        public String spec_goods_id;
     }
 
     /** An entry of a home or merchant-tab navigation list; place says which list. */
@@ -162,6 +187,12 @@ public class State {
         public String desc;
         public String add_time;
         public boolean read;
+        /** Order messages: the order, its number and delivery (0 logistics, 1 pickup), the buyer, the quantity. */
+        public int order_id;
+        public String order_sn = "";
+        public int ship_type;
+        public String u_name = "";
+        public int goods_num;
     }
 
     public static class AppVersion {

@@ -363,6 +363,8 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
                 if(!result.isEmpty()){
                     goodsDetail1Ll.setVisibility(View.VISIBLE);
                     showGoodsDetail(goodsDetailBean);
+                } else {
+                    showErrorView();
                 }
                 break;
             case "getUpGiftDetailData"://获取礼包商品详情
