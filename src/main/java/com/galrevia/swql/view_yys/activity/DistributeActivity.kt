@@ -46,6 +46,7 @@ class DistributeActivity : BaseRequestActivity<DistributePresenter, BaseBean>() 
         // the layout has no R.id.other.
         var other = findViewById<TextView>(R.id.other)
         other!!.text = "明细"
+        other!!.visibility = View.VISIBLE
         other!!.setTextColor(getResInt(R.color.white))
         other!!.setOnClickListener {
             DistributeRecordActivity.launch(this@DistributeActivity)
