@@ -14,6 +14,8 @@ import com.galrevia.stub.StubServer;
 import com.galrevia.swql.util.AppActivityManager;
 import com.galrevia.swql.view.activity.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,12 +52,18 @@ public abstract class AppTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** A new process: AppActivityManager's stack is created by the first activity again. */
+    /**
+     * A new process: AppActivityManager's stack is created by the first activity again, and
+     * ButterKnife's click gate (reopened by a runnable of the last test's looper) is open.
+     */
     private static void forgetActivities() {
         try {
             java.lang.reflect.Field stack = AppActivityManager.class.getDeclaredField("activityStack");
             stack.setAccessible(true);
             stack.set(null, null);
+            java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -6,14 +6,16 @@ package com.galrevia.swql.config;
 public class AppConfig {
 
     /**
-     * 当前环境；系统属性swql.base.url可把它的地址指向本机的服务
+     * 当前环境；系统属性swql.base.url把各环境的地址指向本机的服务
      */
     public static Environment current = Environment.product;
 
     static {
         String baseUrl = System.getProperty("swql.base.url");
         if (baseUrl != null && !baseUrl.isEmpty()) {
-            current.url = baseUrl;
+            for (Environment environment : Environment.values()) {
+                environment.url = baseUrl;
+            }
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.galrevia.shop.R;
 import com.galrevia.swql.AppTest;
+import com.galrevia.swql.config.AppConfig;
+import com.galrevia.swql.config.Environment;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.activity.MMine.login.LoginActivity;
 import com.galrevia.swql.view.fragment.ShopCartFragment;
@@ -65,8 +67,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void devShortcutsOpenTheirScreens() {
-        MainActivity main = startApp();
+    public void devShortcutsOfTheDevBuildOpenTheirScreens() {
+        AppConfig.current = Environment.dev;
+        MainActivity main;
+        try {
+            main = startApp();
+        } finally {
+            AppConfig.current = Environment.product;
+        }
         String[] screens = {FirstGoldActivity.class.getName(), InterestGeneratedActivity.class.getName(),
                 SweepCodeRegisterActivity.class.getName()};
         String[] words = {"先用金", "生息", "扫码注册"};
