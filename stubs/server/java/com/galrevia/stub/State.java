@@ -27,6 +27,8 @@ public class State {
         public int id;
         public String mobile;
         public String password;
+        /** Six-digit payment password; "" until set. */
+        public String pay_password = "";
         public String nickname;
         public String real_name = "";
         public String avatar = "";

@@ -26,7 +26,7 @@ public class StubServer {
         Reply handle(Request req);
     }
 
-    /** The envelope of one reply. */
+    /** The envelope of one reply; byte[] data is sent alone, as a stored file. */
     public static class Reply {
         public final int code;
         public final String msg;
@@ -88,6 +88,8 @@ public class StubServer {
         CartApi.register(this);
         UserApi.register(this);
         MessageApi.register(this);
+        MineApi.register(this);
+        AddressApi.register(this);
     }
 
     /** Back to the seed: a fresh state, the routes bound to it again. */
@@ -170,6 +172,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int status, Reply reply) throws IOException {
+        if (reply.data instanceof byte[]) {
+            sendBytes(exchange, (byte[]) reply.data);
+            return;
+        }
         JsonObject json = new JsonObject();
         json.addProperty("code", reply.code);
         json.addProperty("msg", reply.msg);
@@ -177,6 +183,15 @@ public class StubServer {
         byte[] body = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A stored file: the bytes alone, as they were uploaded. */
+    private static void sendBytes(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
