@@ -136,10 +136,7 @@ public class AddressApi {
             throw new StubServer.Fail("请输入收货人");
         }
         LoginApi.checkMobile(mobile);
-        MineRows.Region province = rows.child("0", req.param("province"));
-        MineRows.Region city = province == null ? null : rows.child(province.id, req.param("city"));
-        MineRows.Region district = city == null ? null : rows.child(city.id, req.param("district"));
-        if (district == null) {
+        if (rows.path(req.param("province"), req.param("city"), req.param("district")) == null) {
             throw new StubServer.Fail("请选择地区");
         }
         if (address.isEmpty()) {
@@ -147,9 +144,9 @@ public class AddressApi {
         }
         a.consignee = consignee;
         a.mobile = mobile;
-        a.province_id = province.id;
-        a.city_id = city.id;
-        a.district_id = district.id;
+        a.province_id = req.param("province");
+        a.city_id = req.param("city");
+        a.district_id = req.param("district");
         a.address = address;
     }
 

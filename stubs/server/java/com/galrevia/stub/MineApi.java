@@ -252,22 +252,23 @@ public class MineApi {
         if (rows.ascription(user) != null) {
             throw new StubServer.Fail("归属地已认证");
         }
-        MineRows.Region province = rows.child("0", req.param("province"));
-        MineRows.Region city = province == null ? null : rows.child(province.id, req.param("city"));
-        MineRows.Region district = city == null ? null : rows.child(city.id, req.param("district"));
-        MineRows.Region street = district == null ? null : rows.child(district.id, req.param("twon"));
-        MineRows.Region village = street == null ? null : rows.child(street.id, req.param("cun"));
-        if (village == null) {
+        List<MineRows.Region> path = rows.path(req.param("province"), req.param("city"), req.param("district"),
+                req.param("twon"), req.param("cun"));
+        if (path == null) {
             throw new StubServer.Fail("请选择完整的归属地");
         }
         MineRows.Ascription a = new MineRows.Ascription();
         a.user_id = user.id;
-        a.province = province.id;
-        a.city = city.id;
-        a.district = district.id;
-        a.twon = street.id;
-        a.cun = village.id;
-        a.ascription_name = province.name + city.name + district.name + street.name + village.name;
+        a.province = path.get(0).id;
+        a.city = path.get(1).id;
+        a.district = path.get(2).id;
+        a.twon = path.get(3).id;
+        a.cun = path.get(4).id;
+        StringBuilder name = new StringBuilder();
+        for (MineRows.Region r : path) {
+            name.append(r.name);
+        }
+        a.ascription_name = name.toString();
         rows.ascriptions.add(a);
         return StubServer.ok("归属地认证成功", null);
     }

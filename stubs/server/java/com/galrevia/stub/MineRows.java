@@ -81,10 +81,19 @@ public class MineRows {
         return null;
     }
 
-    /** The region id when it exists and lies directly under parentId, else null. */
-    public Region child(String parentId, String id) {
-        Region r = region(id);
-        return r != null && r.pid.equals(parentId) ? r : null;
+    /** The regions of ids when each lies directly under the one before it (the first under "0"), else null. */
+    public List<Region> path(String... ids) {
+        List<Region> path = new ArrayList<>();
+        String parent = "0";
+        for (String id : ids) {
+            Region r = region(id);
+            if (r == null || !r.pid.equals(parent)) {
+                return null;
+            }
+            path.add(r);
+            parent = id;
+        }
+        return path;
     }
 
     /** The user's address of that id, or null. */
