@@ -27,14 +27,14 @@ public class UpdateTest extends MineTest {
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
         keepStorageRoot();
-        File apk = new File(AppConfig.FILE_DIR + "安装包/", "凡租客V1");
+        File apk = new File(AppConfig.FILE_DIR + "安装包/", "凡租客V2");
         apk.delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         AccountSettingActivity settings = open(openMine("13800000001"), R.id.setting_iv);
         click(settings, R.id.versionUp_itv);
         idleUntil(() -> dialog().findViewById(R.id.versionCode_tv) != null && dialog().isShowing()
-                && text(dialog(), R.id.versionCode_tv).equals("ver.1.0.0"));
+                && text(dialog(), R.id.versionCode_tv).equals("ver.1.0.1"));
         Dialog offer = dialog();
         assertEquals("首个版本\n修复已知问题\n", text(offer, R.id.content_tv));
 
@@ -43,7 +43,7 @@ public class UpdateTest extends MineTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadIntentService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(DownloadIntentService.class, download).create().handleIntent();
-        assertArrayEquals("stand-in package 1.0.0".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(apk.toPath()));
+        assertArrayEquals("stand-in package 1.0.1".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(apk.toPath()));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
