@@ -44,6 +44,8 @@ public class State {
         public int credit_value;
         public int user_credit_score;
         public String user_money = "0.00";
+        /** 6-digit payment password; "" when not set. */
+        public String pay_password = "";
         public String month_money = "0.00";
         public String unlimited_money = "0.00";
         public String unlimit_amount = "0.00";

@@ -88,6 +88,7 @@ public class StubServer {
         CartApi.register(this);
         UserApi.register(this);
         MessageApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Back to the seed: a fresh state, the routes bound to it again. */
