@@ -90,6 +90,7 @@ public class StubServer {
         MessageApi.register(this);
         MineApi.register(this);
         AddressApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Back to the seed: a fresh state, the routes bound to it again. */
