@@ -40,7 +40,7 @@ public class CartApi {
             row.put("goods_name", g.goods_name);
             row.put("spec_goods_price_id", c.spec_goods_price_id);
             row.put("spec_name", c.spec_name);
-            row.put("goods_price", Double.parseDouble(g.shop_price));
+            row.put("goods_price", Double.parseDouble(g.priceOf(c.spec_goods_price_id)));
             row.put("goods_number", c.goods_number);
             row.put("freight", g.freight);
             row.put("logo", req.url(g.logo));

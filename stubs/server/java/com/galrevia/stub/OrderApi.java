@@ -1,4 +1,4 @@
-// Stands in for the backend's order, payment, after-sale and address-list endpoints (api/order/*, business/order/*, pay_orders, order_payment, zf_password, user_address).
+// Stands in for the backend's order, payment and after-sale endpoints (api/order/*, business/order/*, pay_orders, order_payment, zf_password).
 package com.galrevia.stub;
 
 import java.math.BigDecimal;
@@ -28,7 +28,6 @@ public class OrderApi {
 
     static void register(StubServer server) {
         State state = server.getState();
-        server.route("api/address/user_address", req -> addressList(state, req));
         server.route("api/goods/submitOrder", req -> submitOrder(state, req));
         server.route("business/order/place_an_order", req -> placeOrder(state, req));
         server.route("api/order/order", req -> buyerOrders(state, req));
@@ -50,21 +49,6 @@ public class OrderApi {
 
     // ------------------------------------------------------------------ addresses
 
-    /** The user's addresses, the default first, paged by limit, as {data: {data: [...]}}. */
-    static StubServer.Reply addressList(State state, Request req) {
-        State.User user = req.user();
-        List<AddressRows.Address> mine = new ArrayList<>();
-        for (AddressRows.Address a : state.area(AddressRows.class).addresses) {
-            if (a.user_id == user.id) {
-                mine.add(a);
-            }
-        }
-        mine.sort(Comparator.comparingInt((AddressRows.Address a) -> -a.is_default).thenComparingInt(a -> a.address_id));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", State.page(mine, req.page(), req.pageSize("limit")));
-        return StubServer.ok(data);
-    }
-
     // ------------------------------------------------------------------ making orders
 
     /**
@@ -73,7 +57,7 @@ public class OrderApi {
      */
     static StubServer.Reply submitOrder(State state, Request req) {
         State.User user = req.user();
-        AddressRows.Address address = state.area(AddressRows.class).of(user, req.intParam("user_addr_id", 0));
+        MineRows.Address address = state.area(MineRows.class).address(user, req.intParam("user_addr_id", 0));
         if (address == null) {
             throw new StubServer.Fail("请选择收货地址");
         }
@@ -96,7 +80,7 @@ public class OrderApi {
             Map<Integer, List<OrderRows.Goods>> byShop = new LinkedHashMap<>();
             for (State.CartItem c : items) {
                 State.Goods g = state.goodsById(c.goods_id);
-                byShop.computeIfAbsent(g.shop_id, k -> new ArrayList<>()).add(goodsRow(state, g, c.goods_number, c.spec_name));
+                byShop.computeIfAbsent(g.shop_id, k -> new ArrayList<>()).add(goodsRow(state, g, c.goods_number, c.spec_name, g.priceOf(c.spec_goods_price_id)));
             }
             for (Map.Entry<Integer, List<OrderRows.Goods>> shop : byShop.entrySet()) {
                 made.add(newOrder(state, user, shop.getKey(), shop.getValue(), rows.cart_fee_rate, freightPerGoods(shop.getValue())));
@@ -108,11 +92,12 @@ public class OrderApi {
                 throw new StubServer.Fail("商品不存在或已下架");
             }
             List<OrderRows.Goods> goods = new ArrayList<>();
-            goods.add(goodsRow(state, g, req.intParam("goods_num", 0), ""));
+            State.SpecGoodsPrice sku = g.sku(req.intParam("spec_goods_id", 0));
+            goods.add(goodsRow(state, g, req.intParam("goods_num", 0), sku == null ? "" : sku.key_name, g.priceOf(req.intParam("spec_goods_id", 0))));
             made.add(newOrder(state, user, g.shop_id, goods, state.settings.goods_fuwu_bili, freightPerGoods(goods)));
         }
         for (OrderRows.Order o : made) {
-            shipTo(o, address);
+            shipTo(state, o, address);
             o.user_note = req.param("user_note");
         }
         return StubServer.ok("下单成功", payData(user, made));
@@ -134,7 +119,7 @@ public class OrderApi {
             throw new StubServer.Fail("商家不存在");
         }
         int shipType = req.intParam("ship_type", 0);
-        AddressRows.Address address = state.area(AddressRows.class).of(user, req.intParam("address_id", 0));
+        MineRows.Address address = state.area(MineRows.class).address(user, req.intParam("address_id", 0));
         if (shipType == 0 && address == null) {
             throw new StubServer.Fail("请选择收货地址");
         }
@@ -145,7 +130,7 @@ public class OrderApi {
             if (g == null || g.shop_id != shop.id || g.is_on_sale != 1) {
                 throw new StubServer.Fail("请选择该店铺的商品");
             }
-            goods.add(goodsRow(state, g, parseInt(idCount[1]), ""));
+            goods.add(goodsRow(state, g, parseInt(idCount[1]), "", g.shop_price));
         }
         BigDecimal freight = BigDecimal.ZERO;
         if (shipType == 0) {
@@ -156,7 +141,7 @@ public class OrderApi {
         OrderRows.Order order = newOrder(state, user, shop.id, goods, state.settings.goods_fuwu_bili, freight);
         order.ship_type = shipType;
         if (shipType == 0) {
-            shipTo(order, address);
+            shipTo(state, order, address);
         } else {
             order.mobile = user.mobile;
         }
@@ -166,8 +151,8 @@ public class OrderApi {
         return StubServer.ok("下单成功", payData(user, made));
     }
 
-    /** A goods row at the goods' price; the count must be 1 up to the stock. */
-    private static OrderRows.Goods goodsRow(State state, State.Goods g, int count, String spec) {
+    /** A goods row at the price of its SKU (or the goods'); the count must be 1 up to the stock. */
+    private static OrderRows.Goods goodsRow(State state, State.Goods g, int count, String spec, String price) {
         if (count < 1) {
             throw new StubServer.Fail("购买数量不能少于1件");
         }
@@ -178,7 +163,7 @@ public class OrderApi {
         row.goods_id = g.id;
         row.goods_name = g.goods_name;
         row.logo = g.logo;
-        row.goods_price = g.shop_price;
+        row.goods_price = price;
         row.goods_num = count;
         row.spec_key_name = spec == null ? "" : spec;
         row.freight = g.freight;
@@ -233,13 +218,13 @@ public class OrderApi {
         return o;
     }
 
-    private static void shipTo(OrderRows.Order o, AddressRows.Address a) {
+    private static void shipTo(State state, OrderRows.Order o, MineRows.Address a) {
+        MineRows rows = state.area(MineRows.class);
         o.consignee = a.consignee;
         o.mobile = a.mobile;
-        o.province = a.province;
-        o.city = a.city;
-        o.district = a.district;
-        o.twon = a.twon;
+        o.province = rows.region(a.province_id).name;
+        o.city = rows.region(a.city_id).name;
+        o.district = rows.region(a.district_id).name;
         o.address = a.address;
     }
 

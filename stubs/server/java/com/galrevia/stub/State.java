@@ -107,6 +107,22 @@ public class State {
         public List<GoodsSpec> goods_spec = new ArrayList<>();
         /** The SKUs: each names the goods_spec ids it is made of, its price and stock. */
         public List<SpecGoodsPrice> spec_goods_price = new ArrayList<>();
+
+        /** The SKU of that id, or null (0 = none chosen). */
+        public SpecGoodsPrice sku(int id) {
+            for (SpecGoodsPrice p : spec_goods_price) {
+                if (p.id == id) {
+                    return p;
+                }
+            }
+            return null;
+        }
+
+        /** The price of that SKU, or the goods' own price without one. */
+        public String priceOf(int skuId) {
+            SpecGoodsPrice p = sku(skuId);
+            return p != null ? p.price : shop_price;
+        }
     }
 
     /** A value of a goods' spec: spec_id/spec_name the spec (颜色), spec_value the value (白色). */

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galrevia.shop.R;
-import com.galrevia.stub.AddressRows;
+import com.galrevia.stub.MineRows;
 import com.galrevia.stub.OrderRows;
 import com.galrevia.swql.AppTest;
 import com.galrevia.swql.bean.MechatChooseBean;
@@ -60,7 +60,7 @@ public class OrderSubmitTest extends AppTest {
         logIn("13800000001");
         MainActivity main = startApp();
         Activity submit = confirmWholeCart(main);
-        idleUntil(() -> text(submit, R.id.address_tv).equals("浙江省杭州市西湖区文三路100号"));
+        idleUntil(() -> text(submit, R.id.address_tv).equals("浙江省杭州市西湖区文三路90号3幢201"));
         assertEquals("￥8.00", text(submit, R.id.yunfeiMoney_tv));
         assertEquals("总计：￥172.70", text(submit, R.id.totalMoney_tv));
 
@@ -76,7 +76,7 @@ public class OrderSubmitTest extends AppTest {
         OrderRows.Order order = lastOrder();
         assertEquals(0, order.order_status);
         assertEquals("172.70", order.total_amount);
-        assertEquals("文三路100号", order.address);
+        assertEquals("文三路90号3幢201", order.address);
         assertEquals(3, order.goods.size());
         assertTrue(server.getState().carts.stream().noneMatch(c -> c.user_id == 1));
         idleUntil(() -> CartTest.count(CartTest.cartView(main)).equals("共0件商品"));
@@ -93,22 +93,22 @@ public class OrderSubmitTest extends AppTest {
         Activity addresses = Robolectric.buildActivity(SettingAddressActivity.class, pick).setup().get();
         RecyclerView list = addresses.findViewById(R.id.frame_recycleView);
         idleUntil(() -> list.getChildCount() == 2);
-        assertEquals("上海市上海市黄浦区南京东路1号", Ui.texts(list.getChildAt(1)).get(1));
+        assertEquals("上海市上海市黄浦区南京东路300号", Ui.texts(list.getChildAt(1)).get(1));
         Ui.click(list.getChildAt(1).findViewById(R.id.itemView_ll));
         assertTrue(addresses.isFinishing());
         shadowOf(submit).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("上海市上海市黄浦区南京东路1号", text(submit, R.id.address_tv));
+        assertEquals("上海市上海市黄浦区南京东路300号", text(submit, R.id.address_tv));
 
         Ui.click(submit.findViewById(R.id.surePay_tv));
         idleUntil(submit::isFinishing);
-        assertEquals("南京东路1号", lastOrder().address);
+        assertEquals("南京东路300号", lastOrder().address);
         assertEquals("上海市", lastOrder().province);
     }
 
     @Test
     public void orderNeedsAnAddress() {
         logIn("13800000001");
-        server.getState().area(AddressRows.class).addresses.removeIf(a -> a.user_id == 1);
+        server.getState().area(MineRows.class).addresses.removeIf(a -> a.user_id == 1);
         Activity submit = confirmWholeCart(startApp());
         idleUntil(() -> text(submit, R.id.address_tv).equals("您还未添加收货地址"));
         int before = orders().size();

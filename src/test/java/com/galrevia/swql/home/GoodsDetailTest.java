@@ -62,15 +62,15 @@ public class GoodsDetailTest extends HomeAppTest {
         State.User user = logIn("13800000001");
         MainActivity main = startHome();
         Activity detail = openGoods(main, "烟台红富士苹果 10斤");
-        idleUntil(() -> "3".equals(text(detail, R.id.goodsCount1_tv)));
+        idleUntil(() -> "4".equals(text(detail, R.id.goodsCount1_tv)));
         tap(detail, R.id.addShop1_tv);
         Dialog sheet = dialog();
         assertEquals("已选：“10斤装” ", text(sheet, R.id.alSelectPz_tv));
         tap(sheet.findViewById(R.id.add_iv));
         tap(sheet.findViewById(R.id.sure_tv));
         waitForToast("加入购物车成功");
-        idleUntil(() -> "5".equals(text(detail, R.id.goodsCount1_tv)));
-        State.CartItem row = server.getState().carts.get(2);
+        idleUntil(() -> "6".equals(text(detail, R.id.goodsCount1_tv)));
+        State.CartItem row = server.getState().carts.get(3);
         assertEquals(Arrays.asList(user.id, 2, 1, "规格:10斤装", 2),
                 Arrays.asList(row.user_id, row.goods_id, row.spec_goods_price_id, row.spec_name, row.goods_number));
     }
@@ -92,8 +92,8 @@ public class GoodsDetailTest extends HomeAppTest {
         tap(detail, R.id.addShop1_tv);
         tap(dialog().findViewById(R.id.sure_tv));
         waitForToast("商品库存不足");
-        assertEquals(3, server.getState().carts.size());
-        assertEquals(3, server.getState().carts.get(2).goods_number);
+        assertEquals(4, server.getState().carts.size());
+        assertEquals(3, server.getState().carts.get(3).goods_number);
 
         detail.finish();
         Activity noSpecs = openGoods(main, "山东大葱 2kg");
@@ -110,7 +110,7 @@ public class GoodsDetailTest extends HomeAppTest {
         tap(dialog().findViewById(R.id.sure_tv));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, server.getState().carts.size());
+        assertEquals(3, server.getState().carts.size());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class SearchTest extends HomeAppTest {
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         idleUntil(() -> goods.getData().size() == 15);
         assertEquals("生鲜食品", text(list, R.id.search_et));
-        idleUntil(() -> "3".equals(text(list, R.id.shopCount_tv)));
+        idleUntil(() -> "4".equals(text(list, R.id.shopCount_tv)));
         assertTrue(texts(list).contains("烟台红富士苹果 10斤"));
         assertFalse(texts(list).contains("抽纸 24包"));
 

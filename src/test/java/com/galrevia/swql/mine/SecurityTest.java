@@ -74,6 +74,7 @@ public class SecurityTest extends MineTest {
     @Test
     public void thePayPasswordIsSetWithTheSmsCode() {
         State.User user = server.getState().userById(1);
+        user.pay_password = "";
         Dialog codeDialog = typePayPassword();
         idleUntil(() -> server.getState().smsCode(user.mobile, "5") != null);
         ((EditText) codeDialog.findViewById(R.id.code_et)).setText(server.getState().smsCode(user.mobile, "5"));
@@ -85,6 +86,7 @@ public class SecurityTest extends MineTest {
 
     @Test
     public void thePayPasswordNeedsSixDigitsAndTheRightCode() {
+        server.getState().userById(1).pay_password = "654321";
         AccountSettingActivity settings = open(openMine("13800000001"), R.id.setting_iv);
         PayPwdSettingActivity empty = open(settings, R.id.paySetting_itv);
         click(empty, R.id.ok_tv);
@@ -94,6 +96,6 @@ public class SecurityTest extends MineTest {
         ((EditText) codeDialog.findViewById(R.id.code_et)).setText("000000");
         click(codeDialog.findViewById(R.id.sure_tv));
         awaitToast("验证码错误");
-        assertEquals("", server.getState().userById(1).pay_password);
+        assertEquals("654321", server.getState().userById(1).pay_password);
     }
 }
