@@ -56,6 +56,8 @@ public class State {
         /** id of the user whose mobile was given as inviter at registration; 0 none. */
         public int inviter_id;
         public boolean frozen;
+        /** 6 digits; "" = not set yet. */
+        public String pay_password = "";
     }
 
     public static class Session {

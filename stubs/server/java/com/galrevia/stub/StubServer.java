@@ -88,6 +88,8 @@ public class StubServer {
         CartApi.register(this);
         UserApi.register(this);
         MessageApi.register(this);
+        WalletApi.register(this);
+        BillApi.register(this);
     }
 
     /** Back to the seed: a fresh state, the routes bound to it again. */

@@ -54,11 +54,11 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
     TextView sjTipsTv;
 
     /**
-     * Balance cap for level "0" users.
+     * Balance cap for role "0" (partner).
      */
     private String userMoney = "";
     /**
-     * For level "1", ktxMoney and bMoney are both upper bounds on the amount.
+     * For role "1" (merchant), ktxMoney and bMoney are both upper bounds on the amount.
      */
     private String bMoney = "";
     private String ktxMoney = "";
@@ -93,14 +93,14 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
         // accepted.
         tixianMoneyEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
-        switch (UserSession.getUpgradeLevel()) {
+        switch (UserSession.getUserType()) {
             case "0":
                 sjTipsTv.setVisibility(View.GONE);
                 break;
             case "1":
                 sjTipsTv.setVisibility(View.VISIBLE);
                 break;
-            // Level "2" leaves the tip view and the available-amount text untouched.
+            // Role "2" leaves the tip view and the available-amount text untouched.
             case "2":
                 break;
         }
@@ -123,9 +123,9 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
                     feeMoney = feeStr;
                     canTixianMoneyTv.setText("额外扣除￥" + feeStr+"（费率"+feeRate+"%）");
                 } else {
-                    // An empty field shows the available balance again for levels "0" and "1";
-                    // level "2" keeps the last text.
-                    switch (UserSession.getUpgradeLevel()) {
+                    // An empty field shows the available balance again for roles "0" and "1";
+                    // role "2" keeps the last text.
+                    switch (UserSession.getUserType()) {
                         case "0":
                             canTixianMoneyTv.setText("可提金额 " + userMoney + " 元");
                             break;
@@ -172,7 +172,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
             return;
         }
 
-        if (UserSession.getUpgradeLevel().equals("1")) {
+        if (UserSession.getUserType().equals("1")) {
             if (Double.parseDouble(CommonUtils.getEditTextTrimmed(tixianMoneyEt)) > Double.parseDouble(ktxMoney)) {
                 ToastUtil.show(mContext, "提现金额不大于" + ktxMoney + "元");
                 return;
@@ -235,7 +235,7 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
                     }
                     bankInfoTv.setText("尾号" + anBank);
 
-                    switch (UserSession.getUpgradeLevel()) {
+                    switch (UserSession.getUserType()) {
                         case "0":
                             userMoney = tiXianInfoBean.data.user_money;
                             tixianTipsTv.setText("提现金额不小于500元");
@@ -247,11 +247,11 @@ public class TiXianActivity extends BaseRequestActivity<TiXianPresenter, BaseBea
                             tixianTipsTv.setText("提现金额不大于" + ktxMoney + "元");
                             canTixianMoneyTv.setText("可提金额 " + bMoney + " 元");
                             break;
-                        // Level "2" loads no balances, so the caps stay at their initial values.
+                        // Role "2" loads no balances, so the caps stay at their initial values.
                         case "2":
                             break;
                     }
-                    // Stored for every level, so the fee shows even when no balance was loaded.
+                    // Stored for every role, so the fee shows even when no balance was loaded.
                     feeRate = tiXianInfoBean.data.procedures;
                 }
 
