@@ -91,6 +91,8 @@ public class StubServer {
         MineApi.register(this);
         AddressApi.register(this);
         OrderApi.register(this);
+        WalletApi.register(this);
+        BillApi.register(this);
     }
 
     /** Back to the seed: a fresh state, the routes bound to it again. */
