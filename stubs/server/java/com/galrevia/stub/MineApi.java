@@ -36,7 +36,8 @@ public class MineApi {
         server.route("api/user/save_invite", req -> saveInvite(state, req));
         server.route("business/merchant/getQQ", req -> StubServer.ok(rows.kefu_qq));
         for (State.AppVersion v : state.versions) {
-            serveFile(server, v.path, ("stand-in package " + v.new_v).getBytes(StandardCharsets.UTF_8));
+            server.route(v.path.substring(1), req -> new StubServer.Reply(200, "",
+                    ("stand-in package " + v.new_v).getBytes(StandardCharsets.UTF_8)));
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.frame.config.AppConfig;
 import com.galrevia.shop.R;
+import com.galrevia.stub.State;
 import com.galrevia.swql.service.DownloadIntentService;
 import com.galrevia.swql.view.activity.MMine.AccountSettingActivity;
 
@@ -26,6 +27,9 @@ public class UpdateTest extends MineTest {
 
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
+        State.AppVersion newer = server.getState().versions.get(0);
+        newer.v_code = 2;
+        newer.new_v = "1.0.1";
         keepStorageRoot();
         File apk = new File(AppConfig.FILE_DIR + "安装包/", "凡租客V2");
         apk.delete();

@@ -53,6 +53,7 @@ public class RewardTest extends WalletAppTest {
     @Test
     public void transferMovesARewardToTheBalanceWithThePayPassword() {
         user(PARTNER).share_money = "1200.00";
+        user(PARTNER).pay_password = "";
         Activity share = open(openMine(PARTNER), R.id.shareJiang_rl);
         waitFor(share, "奖励：1200.00");
         Activity turnOut = open(share, R.id.other);
