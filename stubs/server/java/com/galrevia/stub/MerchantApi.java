@@ -1,7 +1,8 @@
-// Stands in for the backend's community-merchant endpoints: merchant-tab navigation (api/index/catSNav) and the shop list.
+// Stands in for the backend's community-merchant endpoints: merchant-tab navigation (api/index/catSNav), the shop list, a shop's goods, settle-in and the region list.
 package com.galrevia.stub;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -17,6 +18,9 @@ public class MerchantApi {
         State state = server.getState();
         server.route("api/index/catSNav", req -> categoryNav(state, req));
         server.route("business/shouye/business_search", req -> search(state, req));
+        server.route("business/goods/get_online", req -> shopGoods(state, req));
+        server.route("business/merchant/ruzhu", req -> settle(state, req));
+        server.route("api/address/get_region", req -> regions(state, req));
     }
 
     static StubServer.Reply categoryNav(State state, Request req) {
@@ -111,5 +115,166 @@ public class MerchantApi {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Labels of transaction_mode 1, 2 and 3, as the publish form offers them. */
+    static final List<String> MODE_NAMES = Arrays.asList("上门自提", "物流配送", "上门自提/物流配送");
+
+    /** The header and a page of the goods on sale of a verified, unbanned shop (id). */
+    static StubServer.Reply shopGoods(State state, Request req) {
+        int id = req.intParam("id", 0);
+        State.Merchant shop = null;
+        for (State.Merchant m : state.merchants) {
+            if (m.id == id && m.merchant_auth == 1 && !m.banned) {
+                shop = m;
+            }
+        }
+        if (shop == null) {
+            throw new StubServer.Fail("该商家不存在或已关闭");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("company_name", shop.company_name);
+        info.put("house_number", shop.house_number);
+        info.put("qq", shop.qq);
+        info.put("entity_shop", shop.entity_shop);
+        info.put("avatar", req.url(shop.avatar));
+        List<State.Goods> onSale = new ArrayList<>();
+        for (State.Goods g : state.goods) {
+            if (g.shop_id == shop.id && g.is_on_sale == 1 && g.status == 1) {
+                onSale.add(g);
+            }
+        }
+        onSale.sort(Comparator.comparingInt((State.Goods g) -> g.sort).thenComparingInt(g -> g.id));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (State.Goods g : State.page(onSale, req.page(), req.pageSize("num"))) {
+            Map<String, Object> row = goodsRow(req, g);
+            row.put("freight", g.freight);
+            goods.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("b_info", info);
+        data.put("goods", goods);
+        return StubServer.ok(data);
+    }
+
+    /** The fields a shop's goods show in every list; freight is left to the caller (text or whole yuan). */
+    static Map<String, Object> goodsRow(Request req, State.Goods g) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", g.id);
+        row.put("goods_name", g.goods_name);
+        row.put("logo", req.url(g.logo));
+        row.put("goods_attr", g.goods_attr);
+        row.put("shop_price", g.shop_price);
+        row.put("goods_number", g.store_count);
+        row.put("transaction_mode", g.transaction_mode);
+        row.put("transaction_mode_name", MODE_NAMES.get(g.transaction_mode - 1));
+        List<String> imgs = new ArrayList<>();
+        for (String img : pictures(g)) {
+            imgs.add(req.url(img));
+        }
+        row.put("imgs", imgs);
+        return row;
+    }
+
+    /** The goods' pictures as stored ("/uploads/..."). */
+    static List<String> pictures(State.Goods g) {
+        return g.imgs != null ? g.imgs : Arrays.asList(g.logo);
+    }
+
+    /**
+     * Settle-in of the user's shop: entity_shop "1" (physical, with licence number and the photos
+     * z_img and z_hand_img) or "0" (virtual). Creates the shop, or fills again one not yet
+     * verified, awaiting the entry fee (merchant_auth 3); answers the fee and the user's balance.
+     */
+    static StubServer.Reply settle(State state, Request req) {
+        State.User user = req.user();
+        if (user.is_activation != 3) {
+            throw new StubServer.Fail("实名认证成功后才可以进行商家认证哦！");
+        }
+        State.Merchant shop = state.merchantOf(user);
+        if (shop != null && shop.merchant_auth == 1) {
+            throw new StubServer.Fail("您已是认证商家");
+        }
+        if (shop != null && shop.merchant_auth == 2) {
+            throw new StubServer.Fail("您的入驻申请正在审核中");
+        }
+        boolean entity = "1".equals(req.param("entity_shop"));
+        for (String name : entity ? new String[]{"company_name", "legal_person", "b_code", "house_number"}
+                : new String[]{"company_name", "legal_person", "house_number"}) {
+            if (req.param(name).isEmpty()) {
+                throw new StubServer.Fail("请填写完整的入驻信息");
+            }
+        }
+        MerchantRows rows = state.area(MerchantRows.class);
+        String[] area = req.param("area").split(",", -1);
+        MerchantRows.Region street = area.length == 4 ? rows.region(area[3]) : null;
+        if (street == null || !street.pid.equals(area[2])) {
+            throw new StubServer.Fail("请选择正确的街道");
+        }
+        if (entity && (!req.files.containsKey("z_img") || !req.files.containsKey("z_hand_img"))) {
+            throw new StubServer.Fail("请上传完整的证件照");
+        }
+        if (position(req.param("longitude"), req.param("latitude")) == null) {
+            throw new StubServer.Fail("地址定位失败");
+        }
+        if (shop == null) {
+            shop = new State.Merchant();
+            shop.id = State.nextId(state.merchants, m -> m.id);
+            shop.user_id = user.id;
+            shop.avatar = user.avatar;
+            shop.describe = "";
+            state.merchants.add(shop);
+        }
+        shop.company_name = req.param("company_name");
+        shop.legal_person = req.param("legal_person");
+        shop.b_code = entity ? req.param("b_code") : "";
+        StringBuilder address = new StringBuilder();
+        for (String id : area) {
+            MerchantRows.Region r = rows.region(id);
+            address.append(r == null ? "" : r.name);
+        }
+        shop.address_name = address.toString();
+        shop.house_number = req.param("house_number");
+        shop.qq = req.param("qq");
+        shop.city_id = area[1];
+        MerchantRows.Region city = rows.region(area[1]);
+        shop.city = city == null ? "" : city.name;
+        shop.longitude = req.param("longitude");
+        shop.latitude = req.param("latitude");
+        shop.entity_shop = entity ? 1 : 0;
+        shop.merchant_auth = 3;
+        MerchantRows.Application form = new MerchantRows.Application();
+        form.id = State.nextId(rows.applications, a -> a.id);
+        form.user_id = user.id;
+        form.merchant_id = shop.id;
+        form.entity_shop = shop.entity_shop;
+        form.area = req.param("area");
+        if (entity) {
+            form.z_img = "/uploads/merchant/" + form.id + "_" + req.files.get("z_img").get(0).filename;
+            form.z_hand_img = "/uploads/merchant/" + form.id + "_" + req.files.get("z_hand_img").get(0).filename;
+        }
+        form.add_time = State.now();
+        rows.applications.add(form);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("money", rows.entry_fee);
+        data.put("user_money", user.user_money);
+        return StubServer.ok("提交成功，请缴纳入驻费", data);
+    }
+
+    /** The regions under pid (a district's streets, a province's cities...), by id. */
+    static StubServer.Reply regions(State state, Request req) {
+        String pid = req.param("pid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (MerchantRows.Region r : state.area(MerchantRows.class).regions) {
+            if (r.pid.equals(pid)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", r.id);
+                row.put("name", r.name);
+                row.put("pid", r.pid);
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparing(r -> (String) r.get("id")));
+        return StubServer.ok(rows);
     }
 }

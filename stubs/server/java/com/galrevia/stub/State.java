@@ -98,6 +98,15 @@ public class State {
         public int sort;
         public int is_on_sale = 1;
         public long add_time;
+        /** Shop goods: the spec text the merchant typed. */
+        public String goods_attr = "";
+        /** Shop goods: 1 pickup only, 2 delivery only, 3 either. */
+        public int transaction_mode = 3;
+        /** Shop goods review: 0 under review, 1 passed, 2 failed (reject_cause says why). */
+        public int status = 1;
+        public String reject_cause = "";
+        /** Shop goods pictures ("/uploads/..."); null means the logo alone. */
+        public List<String> imgs;
     }
 
     /** An entry of a home or merchant-tab navigation list; place says which list. */

@@ -85,6 +85,8 @@ public class StubServer {
         LoginApi.register(this);
         HomeApi.register(this);
         MerchantApi.register(this);
+        MerchantGoodsApi.register(this);
+        MerchantOrderApi.register(this);
         CartApi.register(this);
         UserApi.register(this);
         MessageApi.register(this);

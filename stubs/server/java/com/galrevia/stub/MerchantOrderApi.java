@@ -1,0 +1,182 @@
+// Stands in for the backend's merchant order endpoints: the shop's orders by state, carriers, shipping, and the review of a refund.
+package com.galrevia.stub;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MerchantOrderApi {
+
+    static void register(StubServer server) {
+        State state = server.getState();
+        server.route("business/order/get_order_list", req -> orderList(state, req));
+        server.route("business/order/get_wuliu_list", req -> shippers(state, req));
+        server.route("business/order/is_shipment", req -> ship(state, req));
+        server.route("business/order/order_return_info", req -> refundInfo(state, req));
+        server.route("business/order/agree_order_return", req -> decide(state, req, 2, "已同意退款"));
+        server.route("business/order/refuse_order_return", req -> decide(state, req, 3, "已拒绝退款"));
+    }
+
+    /** A page of the shop's orders, newest first; type_id 0 all, else order_status type_id - 1. */
+    static StubServer.Reply orderList(State state, Request req) {
+        State.Merchant shop = MerchantGoodsApi.ownShop(state, req);
+        int type = req.intParam("type_id", 0);
+        List<MerchantOrders.Order> found = new ArrayList<>();
+        for (MerchantOrders.Order o : state.area(MerchantOrders.class).orders) {
+            if (o.store_id == shop.id && (type == 0 || o.order_status == type - 1)) {
+                found.add(o);
+            }
+        }
+        found.sort(Comparator.comparingLong((MerchantOrders.Order o) -> -o.add_time).thenComparingInt(o -> -o.order_id));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (MerchantOrders.Order o : State.page(found, req.page(), req.pageSize("num"))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("order_id", o.order_id);
+            row.put("order_sn", o.order_sn);
+            row.put("add_time", o.add_time);
+            row.put("pay_time", o.pay_time);
+            row.put("total_amount", o.total_amount);
+            row.put("shipping_price", o.shipping_price);
+            row.put("order_status", o.order_status);
+            row.put("ship_type", o.ship_type);
+            row.put("store_id", o.store_id);
+            row.put("company_name", shop.company_name);
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (MerchantOrders.OrderGoods g : o.goods) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("goods_id", g.goods_id);
+                line.put("goods_name", g.goods_name);
+                line.put("logo", req.url(g.logo));
+                line.put("goods_num", g.goods_num);
+                line.put("goods_price", g.goods_price);
+                line.put("spec_key_name", g.spec_key_name);
+                line.put("return_status", g.return_status);
+                line.put("order_id", String.valueOf(o.order_id));
+                goods.add(line);
+            }
+            row.put("goods", goods);
+            rows.add(row);
+        }
+        return StubServer.ok(rows);
+    }
+
+    static StubServer.Reply shippers(State state, Request req) {
+        MerchantGoodsApi.ownShop(state, req);
+        return StubServer.ok(state.area(MerchantOrders.class).shippers);
+    }
+
+    /** The shop's order awaiting shipment goes to shipped; a delivery order needs a carrier and a waybill number. */
+    static StubServer.Reply ship(State state, Request req) {
+        MerchantOrders.Order order = ownOrder(state, req, req.intParam("order_id", 0));
+        if (order.order_status != 1) {
+            throw new StubServer.Fail("该订单不是待发货状态");
+        }
+        if (order.ship_type == 0) {
+            MerchantOrders.Shipper shipper = null;
+            for (MerchantOrders.Shipper s : state.area(MerchantOrders.class).shippers) {
+                if (s.shipping_id == req.intParam("shipping_id", 0)) {
+                    shipper = s;
+                }
+            }
+            if (shipper == null) {
+                throw new StubServer.Fail("请选择快递公司");
+            }
+            if (req.param("shipping_num").isEmpty()) {
+                throw new StubServer.Fail("请填写快递单号");
+            }
+            order.shipping_id = shipper.shipping_id;
+            order.shipping_code = shipper.shipping_code;
+            order.shipping_name = shipper.shipping_name;
+            order.shipping_num = req.param("shipping_num");
+        }
+        order.shipping_time = State.now();
+        order.order_status = 2;
+        return StubServer.ok("发货成功", null);
+    }
+
+    /** The order id of the logged-in merchant's shop, or a Fail. */
+    static MerchantOrders.Order ownOrder(State state, Request req, int orderId) {
+        State.Merchant shop = MerchantGoodsApi.ownShop(state, req);
+        for (MerchantOrders.Order o : state.area(MerchantOrders.class).orders) {
+            if (o.order_id == orderId && o.store_id == shop.id) {
+                return o;
+            }
+        }
+        throw new StubServer.Fail("订单不存在");
+    }
+
+    /** The refund request id (or rid) on one of the shop's orders, or a Fail. */
+    static MerchantOrders.Refund ownRefund(State state, Request req, int id) {
+        for (MerchantOrders.Refund r : state.area(MerchantOrders.class).refunds) {
+            if (r.id == id) {
+                ownOrder(state, req, r.order_id);
+                return r;
+            }
+        }
+        throw new StubServer.Fail("退款申请不存在");
+    }
+
+    static MerchantOrders.OrderGoods line(MerchantOrders.Order order, int recId) {
+        for (MerchantOrders.OrderGoods g : order.goods) {
+            if (g.rec_id == recId) {
+                return g;
+            }
+        }
+        throw new StubServer.Fail("订单商品不存在");
+    }
+
+    static StubServer.Reply refundInfo(State state, Request req) {
+        MerchantOrders.Refund refund = ownRefund(state, req, req.intParam("id", 0));
+        MerchantOrders.Order order = ownOrder(state, req, refund.order_id);
+        MerchantOrders.OrderGoods line = line(order, refund.rec_id);
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("goods_id", line.goods_id);
+        goods.put("goods_name", line.goods_name);
+        goods.put("goods_num", line.goods_num);
+        goods.put("goods_service_money", line.goods_service_money);
+        goods.put("order_id", String.valueOf(order.order_id));
+        goods.put("spec_key_name", line.spec_key_name);
+        goods.put("goods_image", req.url(line.logo));
+        goods.put("freight", line.freight);
+        List<String> imgs = new ArrayList<>();
+        for (String img : refund.imgs) {
+            imgs.add(req.url(img));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", refund.id);
+        data.put("order_id", order.order_id);
+        data.put("order_sn", order.order_sn);
+        data.put("goods_id", line.goods_id);
+        data.put("goods_num", line.goods_num);
+        data.put("money", refund.money);
+        data.put("reason", refund.reason);
+        data.put("mobile", refund.mobile);
+        data.put("status", refund.status);
+        data.put("store_id", order.store_id);
+        data.put("company_name", MerchantGoodsApi.ownShop(state, req).company_name);
+        data.put("goods_info", goods);
+        data.put("goods_imgs", imgs);
+        return StubServer.ok(data);
+    }
+
+    /**
+     * Settles a refund request still asked (status 0): 2 refunds its money to the buyer's
+     * balance, 3 refuses it; the goods line takes the same return_status.
+     */
+    static StubServer.Reply decide(State state, Request req, int status, String done) {
+        MerchantOrders.Refund refund = ownRefund(state, req, req.intParam("rid", 0));
+        if (refund.status != 0) {
+            throw new StubServer.Fail("该退款申请已处理");
+        }
+        MerchantOrders.Order order = ownOrder(state, req, refund.order_id);
+        if (status == 2) {
+            State.User buyer = state.userById(order.user_id);
+            buyer.user_money = String.format("%.2f", Double.parseDouble(buyer.user_money) + Double.parseDouble(refund.money));
+        }
+        refund.status = status;
+        line(order, refund.rec_id).return_status = status;
+        return StubServer.ok(done, null);
+    }
+}
