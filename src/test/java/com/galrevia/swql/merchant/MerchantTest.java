@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.frame.base.BaseModel;
 import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.stub.MerchantOrders;
@@ -29,6 +30,7 @@ import com.galrevia.stub.State;
 import com.galrevia.swql.AppTest;
 import com.galrevia.swql.view.activity.MainActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +45,16 @@ import java.util.List;
 
 /** Base of the merchant tests: what a user does on these screens, and order rows as a buyer leaves them. */
 abstract class MerchantTest extends AppTest {
+
+    /**
+     * Lets what the screens still send (reloads on events posted at the end) answer within this
+     * test, not in the next one's set-up.
+     */
+    @After
+    public void letRequestsAnswer() {
+        idleUntil(() -> BaseModel.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The user has let the app locate and take photos. */
     static void grantPermissions() {
