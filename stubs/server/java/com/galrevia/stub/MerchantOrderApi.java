@@ -69,7 +69,7 @@ public class MerchantOrderApi {
 
     /** The shop's order awaiting shipment goes to shipped; a delivery order needs a carrier and a waybill number. */
     static StubServer.Reply ship(State state, Request req) {
-        MerchantOrders.Order order = ownOrder(state, req, req.intParam("order_id", 0));
+        MerchantOrders.Order order = ownOrder(state, MerchantGoodsApi.ownShop(state, req), req.intParam("order_id", 0));
         if (order.order_status != 1) {
             throw new StubServer.Fail("该订单不是待发货状态");
         }
@@ -96,9 +96,8 @@ public class MerchantOrderApi {
         return StubServer.ok("发货成功", null);
     }
 
-    /** The order id of the logged-in merchant's shop, or a Fail. */
-    static MerchantOrders.Order ownOrder(State state, Request req, int orderId) {
-        State.Merchant shop = MerchantGoodsApi.ownShop(state, req);
+    /** The order id of the shop, or a Fail. */
+    static MerchantOrders.Order ownOrder(State state, State.Merchant shop, int orderId) {
         for (MerchantOrders.Order o : state.area(MerchantOrders.class).orders) {
             if (o.order_id == orderId && o.store_id == shop.id) {
                 return o;
@@ -107,11 +106,10 @@ public class MerchantOrderApi {
         throw new StubServer.Fail("订单不存在");
     }
 
-    /** The refund request id (or rid) on one of the shop's orders, or a Fail. */
-    static MerchantOrders.Refund ownRefund(State state, Request req, int id) {
+    /** The refund request id, or a Fail. */
+    static MerchantOrders.Refund refund(State state, int id) {
         for (MerchantOrders.Refund r : state.area(MerchantOrders.class).refunds) {
             if (r.id == id) {
-                ownOrder(state, req, r.order_id);
                 return r;
             }
         }
@@ -128,8 +126,9 @@ public class MerchantOrderApi {
     }
 
     static StubServer.Reply refundInfo(State state, Request req) {
-        MerchantOrders.Refund refund = ownRefund(state, req, req.intParam("id", 0));
-        MerchantOrders.Order order = ownOrder(state, req, refund.order_id);
+        State.Merchant shop = MerchantGoodsApi.ownShop(state, req);
+        MerchantOrders.Refund refund = refund(state, req.intParam("id", 0));
+        MerchantOrders.Order order = ownOrder(state, shop, refund.order_id);
         MerchantOrders.OrderGoods line = line(order, refund.rec_id);
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("goods_id", line.goods_id);
@@ -155,7 +154,7 @@ public class MerchantOrderApi {
         data.put("mobile", refund.mobile);
         data.put("status", refund.status);
         data.put("store_id", order.store_id);
-        data.put("company_name", MerchantGoodsApi.ownShop(state, req).company_name);
+        data.put("company_name", shop.company_name);
         data.put("goods_info", goods);
         data.put("goods_imgs", imgs);
         return StubServer.ok(data);
@@ -166,11 +165,11 @@ public class MerchantOrderApi {
      * balance, 3 refuses it; the goods line takes the same return_status.
      */
     static StubServer.Reply decide(State state, Request req, int status, String done) {
-        MerchantOrders.Refund refund = ownRefund(state, req, req.intParam("rid", 0));
+        MerchantOrders.Refund refund = refund(state, req.intParam("rid", 0));
+        MerchantOrders.Order order = ownOrder(state, MerchantGoodsApi.ownShop(state, req), refund.order_id);
         if (refund.status != 0) {
             throw new StubServer.Fail("该退款申请已处理");
         }
-        MerchantOrders.Order order = ownOrder(state, req, refund.order_id);
         if (status == 2) {
             State.User buyer = state.userById(order.user_id);
             buyer.user_money = String.format("%.2f", Double.parseDouble(buyer.user_money) + Double.parseDouble(refund.money));
