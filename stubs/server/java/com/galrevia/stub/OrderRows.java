@@ -43,6 +43,8 @@ public class OrderRows {
         public String shipping_name = "";
         public String shipping_code = "";
         public String shipping_num = "";
+        public int shipping_id;
+        public long shipping_time;
         /** Deleted by the buyer: no longer listed to them. */
         public boolean deleted;
         public List<Goods> goods = new ArrayList<>();

@@ -107,6 +107,15 @@ public class State {
         public List<GoodsSpec> goods_spec = new ArrayList<>();
         /** The SKUs: each names the goods_spec ids it is made of, its price and stock. */
         public List<SpecGoodsPrice> spec_goods_price = new ArrayList<>();
+        /** Shop goods: the spec text the merchant typed. */
+        public String goods_attr = "";
+        /** Shop goods: 1 pickup only, 2 delivery only, 3 either. */
+        public int transaction_mode = 3;
+        /** Shop goods review: 0 under review, 1 passed, 2 failed (reject_cause says why). */
+        public int status = 1;
+        public String reject_cause = "";
+        /** Shop goods pictures ("/uploads/..."); null means the logo alone. */
+        public List<String> imgs;
 
         /** The SKU of that id, or null (0 = none chosen). */
         public SpecGoodsPrice sku(int id) {
