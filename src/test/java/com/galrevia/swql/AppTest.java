@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.frame.base.BaseModel;
 import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
 import com.galrevia.stub.State;
@@ -42,6 +43,7 @@ public abstract class AppTest {
             System.setProperty("swql.base.url", server.getBaseUrl());
         }
         System.setProperty("amap.location", "30.2741,120.1551,杭州市");
+        endLastTest();
         server.reset();
         AppContext.isOutToLogin = false;
         AppContext.isLoginResult = false;
@@ -49,7 +51,36 @@ public abstract class AppTest {
         AppContext.isChangeIdentity = false;
         AppContext.isCheckVersion = 0;
         forgetActivities();
-        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * The screens of the last test are closed (their late replies are dropped), their requests have
+     * ended, and a new EventBus leaves them unsubscribed.
+     */
+    private static void endLastTest() {
+        try {
+            java.lang.reflect.Field stack = AppActivityManager.class.getDeclaredField("activityStack");
+            stack.setAccessible(true);
+            java.util.List<?> activities = (java.util.List<?>) stack.get(null);
+            if (activities != null) {
+                for (Object activity : activities) {
+                    ((Activity) activity).finish();
+                }
+            }
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long end = System.currentTimeMillis() + 5000;
+        while (BaseModel.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**

@@ -75,7 +75,7 @@ public class UserApi {
         int sells = 0;
         for (State.Goods g : state.goods) {
             if (g.shop_id == m.id) {
-                goodsNumber++;
+                goodsNumber += g.is_on_sale == 1 && g.status == 1 ? 1 : 0;
                 sells += g.sale_num;
             }
         }

@@ -42,7 +42,7 @@ public class DashboardTest extends MineTest {
         idleUntil(() -> text(main, R.id.userName_tv).equals("李记生鲜水果店"));
         assertTrue(shown(main.findViewById(R.id.mineMechat_ll)));
         assertEquals("商品总数", text(main, R.id.todayYuguTitle_tv));
-        assertEquals("2", text(main, R.id.todayYugu_tv));
+        assertEquals("4", text(main, R.id.todayYugu_tv));
         assertEquals("166", text(main, R.id.monthYugu_tv));
         assertEquals("￥860.00", text(main, R.id.beforeMonthJs_tv));
         assertEquals("文三路100号", text(main, R.id.sjAddress_tv));
