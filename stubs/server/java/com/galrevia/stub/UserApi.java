@@ -1,4 +1,4 @@
-// Stands in for the backend's current-user endpoint (business/merchant/user_info).
+// Stands in for the backend's current-user endpoint (business/merchant/user_info), with the order and bill counts the Mine tab shows.
 package com.galrevia.stub;
 
 import java.util.LinkedHashMap;
@@ -53,6 +53,22 @@ public class UserApi {
         data.put("invite_code", inviter == null ? "" : inviter.mobile);
         data.put("app_download_url", req.url(state.settings.app_download_url));
         data.put("goods_fuwu_bili", state.settings.goods_fuwu_bili);
+        int[] byStatus = new int[6];
+        for (OrderRows.Order o : state.area(OrderRows.class).orders) {
+            if (o.user_id == u.id && !o.deleted) {
+                byStatus[o.order_status]++;
+            }
+        }
+        data.put("pending_sum", byStatus[0]);
+        data.put("shipped_sum", byStatus[1]);
+        data.put("received_sum", byStatus[2]);
+        java.math.BigDecimal due = BillApi.dueNow(state, u);
+        if (due.signum() > 0) {
+            Map<String, Object> stages = new LinkedHashMap<>();
+            stages.put("total_money", due.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            stages.put("overtime_sum", BillApi.overdueCount(state, u));
+            data.put("stages", stages);
+        }
         State.Merchant m = state.merchantOf(u);
         data.put("b_info", m == null ? null : merchantInfo(state, req, m));
         return StubServer.ok(data);
@@ -80,6 +96,15 @@ public class UserApi {
             }
         }
         info.put("goods_number", goodsNumber);
+        int[] byStatus = new int[6];
+        for (OrderRows.Order o : state.area(OrderRows.class).orders) {
+            if (o.store_id == m.id) {
+                byStatus[o.order_status]++;
+            }
+        }
+        info.put("daifukuang", byStatus[0]);
+        info.put("daifahuo", byStatus[1]);
+        info.put("daishouhuo", byStatus[2]);
         info.put("sells", sells);
         info.put("b_money", m.b_money);
         return info;

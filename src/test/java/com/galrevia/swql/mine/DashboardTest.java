@@ -10,6 +10,8 @@ import com.galrevia.swql.view.activity.MainActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /** The Mine tab for each role the server reports, and its clicks. */
 public class DashboardTest extends MineTest {
 
@@ -25,6 +27,9 @@ public class DashboardTest extends MineTest {
         assertEquals("￥301.75", text(main, R.id.beforeMonthJs_tv));
         assertEquals("88.00", text(main, R.id.shareJiang_tv));
         assertEquals("2", text(main, R.id.noticeMsgCount_tv));
+        assertEquals("[2, 2, 2]", Arrays.asList(text(main, R.id.waitPayCount_tv), text(main, R.id.waitFahuoCount_tv),
+                text(main, R.id.waitShouhuoCount_tv)).toString());
+        assertEquals("￥456.55", text(main, R.id.fqMoney_tv));
 
         click(main, R.id.eyes_iv);
         assertEquals("****", text(main, R.id.shareJiang_tv));
@@ -46,5 +51,7 @@ public class DashboardTest extends MineTest {
         assertEquals("166", text(main, R.id.monthYugu_tv));
         assertEquals("￥860.00", text(main, R.id.beforeMonthJs_tv));
         assertEquals("文三路100号", text(main, R.id.sjAddress_tv));
+        assertEquals("[1, 1, 1]", Arrays.asList(text(main, R.id.waitPayCountM_tv), text(main, R.id.waitFahuoCountM_tv),
+                text(main, R.id.waitShouhuoCountM_tv)).toString());
     }
 }
