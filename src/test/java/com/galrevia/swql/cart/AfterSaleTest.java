@@ -155,11 +155,15 @@ public class AfterSaleTest extends AppTest {
     }
 
     @Test
-    public void merchantListOffersToHandleTheRequest() {
+    public void merchantAgreesToARequestFromTheList() {
         logIn("13800000002");
         Activity list = OrderListTest.fromMine(startApp(), R.id.waitShouhouM_rl);
         RecyclerView rows = list.findViewById(R.id.frame_recycleView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertTrue(Ui.texts(rows.getChildAt(0)).containsAll(Arrays.asList("收到退款申请", "去处理")));
+
+        Ui.click(rows.getChildAt(0), "去处理");
+        idleUntil(() -> server.getState().area(OrderRows.class).returns.get(0).status == 2);
+        assertEquals("386.48", server.getState().userById(1).user_money);
     }
 }

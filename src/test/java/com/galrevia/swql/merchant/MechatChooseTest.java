@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galrevia.shop.R;
+import com.galrevia.stub.OrderRows;
 import com.galrevia.swql.base.BaseSwipeListActivity;
 import com.galrevia.swql.bean.MechatChooseBean;
 import com.galrevia.swql.view.activity.MCommechat.MechatChooseActivity;
@@ -17,13 +19,14 @@ import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.fragment.ComMechatFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: pick goods in one shop, one delivery mode a basket, and go on to confirm the order. */
+/** Job 3: pick goods in one shop, one delivery mode a basket, confirm the order and go on to pay it. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class MechatChooseTest extends MerchantTest {
 
@@ -58,5 +61,15 @@ public class MechatChooseTest extends MerchantTest {
         @SuppressWarnings("unchecked")
         List<MechatChooseBean.DataBean.GoodsBean> basket = (List<MechatChooseBean.DataBean.GoodsBean>) order.getSerializableExtra("bean");
         assertEquals(2, basket.size());
+
+        Activity submit = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get();
+        idleUntil(() -> shown(submit).contains("总计：￥86.71"));
+        click(submit.findViewById(R.id.surePay_tv));
+        idleUntil(submit::isFinishing);
+        Activity pay = follow(submit);
+        OrderRows.Order placed = server.getState().area(OrderRows.class).orders
+                .get(server.getState().area(OrderRows.class).orders.size() - 1);
+        assertEquals(Arrays.asList(1, 0, "86.71"), Arrays.asList(placed.store_id, placed.order_status, placed.total_amount));
+        idleUntil(() -> shown(pay).contains("￥86.71"));
     }
 }
