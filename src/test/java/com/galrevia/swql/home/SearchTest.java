@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.frame.adapter.BaseQuickAdapter;
@@ -58,6 +59,9 @@ public class SearchTest extends HomeAppTest {
         Activity list = follow(search);
         idleUntil(() -> find(list, "烟台红富士苹果 10斤") != null);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.frame_recycleView)).getAdapter()).getData().size());
+        tap(list, R.id.screen_tv);
+        tap(((ViewGroup) list.findViewById(R.id.category_gl)).getChildAt(0).findViewById(R.id.category_cb));
+        assertEquals("美食", ShadowToast.getTextOfLatestToast());
         assertEquals("苹果", text(list, R.id.search_et));
         tap(list, R.id.search_et);
         assertEquals(search.getClass().getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());

@@ -171,6 +171,7 @@ public class SearchListActivity extends BaseSwipeListActivity {
         });
 
         initSortView();
+        initCategories();
 
     }
 
