@@ -22,7 +22,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 /** Jobs 8 to 10 on orders buyers placed in the seed merchant's shop: ship, review a refund, sold goods. */
 @Config(qualifiers = "w480dp-h1600dp")
@@ -72,6 +75,9 @@ public class MerchantOrderTest extends MerchantTest {
         idleUntil(() -> orderList(orders).getAdapter().getItemCount() == 2);
         clickText(row(orderList(orders), 1), "去发货");
         MechatFaHuoActivity ship = (MechatFaHuoActivity) follow(orders);
+        click(ship.findViewById(R.id.fahuoTime_itv));
+        pick();
+        assertTrue(shown(ship), shown(ship).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
         click(ship.findViewById(R.id.sureFaHuo_tv));
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
         click(ship.findViewById(R.id.expressName_itv));

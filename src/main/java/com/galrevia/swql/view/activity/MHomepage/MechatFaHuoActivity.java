@@ -127,7 +127,7 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
         switch (view.getId()) {
             case R.id.fahuoTime_itv:
                 u.c(mContext);
-
+                showDatePicker();
                 break;
             case R.id.expressName_itv:
 
