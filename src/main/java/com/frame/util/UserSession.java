@@ -80,14 +80,6 @@ public final class UserSession {
     }
 
     /**
-     * 升级状态：0可升级，1升级申请中
-     */
-    public static String getUpgradeLevel() {
-        UserInfoBean userInfo = getUserInfo();
-        return userInfo == null || userInfo.data == null ? "0" : String.valueOf(userInfo.data.upgrade_status);
-    }
-
-    /**
      * 激活时间 yyyy-MM-dd HH:mm:ss，未激活为null
      */
     public static String getRegisterTime() {
