@@ -1,6 +1,9 @@
 package com.frame.base;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -202,14 +205,21 @@ public class BaseModel {
     }
 
     /**
-     * 界面已销毁时丢弃回调
+     * 界面已关闭时丢弃回调（Fragment、Dialog看其所在的Activity）
      */
     private static boolean isAlive(Object view) {
         if (view instanceof Activity) {
             return !((Activity) view).isFinishing() && !((Activity) view).isDestroyed();
         }
         if (view instanceof Fragment) {
-            return ((Fragment) view).isAdded();
+            return ((Fragment) view).isAdded() && isAlive(((Fragment) view).getActivity());
+        }
+        if (view instanceof Dialog) {
+            Context context = ((Dialog) view).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return !(context instanceof Activity) || isAlive(context);
         }
         return true;
     }

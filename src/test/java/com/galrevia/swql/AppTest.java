@@ -44,6 +44,7 @@ public abstract class AppTest {
         }
         System.setProperty("amap.location", "30.2741,120.1551,杭州市");
         endLastTest();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new OpenedActivities());
         server.reset();
         AppContext.isOutToLogin = false;
         AppContext.isLoginResult = false;
@@ -58,15 +59,11 @@ public abstract class AppTest {
      * ended, and a new EventBus leaves them unsubscribed.
      */
     private static void endLastTest() {
+        for (Activity activity : opened) {
+            activity.finish();
+        }
+        opened.clear();
         try {
-            java.lang.reflect.Field stack = AppActivityManager.class.getDeclaredField("activityStack");
-            stack.setAccessible(true);
-            java.util.List<?> activities = (java.util.List<?>) stack.get(null);
-            if (activities != null) {
-                for (Object activity : activities) {
-                    ((Activity) activity).finish();
-                }
-            }
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -100,19 +97,59 @@ public abstract class AppTest {
         }
     }
 
+    /** Every activity of the test, kept so the next test can close them. */
+    private static final java.util.List<Activity> opened = new java.util.ArrayList<>();
+
+    private static class OpenedActivities implements android.app.Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+            opened.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+
     /**
      * Runs the main looper, a frame at a time, until the condition holds (requests answer on
-     * background threads; lists lay out their rows in frames).
+     * background threads; lists lay out their rows in frames). A condition that throws (a view not
+     * there yet) is asked again.
      */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        RuntimeException notYet = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
+                throw new AssertionError("timed out waiting for the app", notYet);
             }
             try {
                 Thread.sleep(20);
