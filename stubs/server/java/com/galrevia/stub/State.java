@@ -52,9 +52,6 @@ public class State {
         public String share_money = "0.00";
         public String share_moisten_money = "0.00";
         public String bonus_money = "0.00";
-        public String forecast_today = "0.00";
-        public String forecast_month = "0.00";
-        public String last_month_settlement = "0.00";
         /** id of the user whose mobile was given as inviter at registration; 0 none. */
         public int inviter_id;
         public boolean frozen;

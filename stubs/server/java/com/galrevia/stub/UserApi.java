@@ -39,9 +39,9 @@ public class UserApi {
         data.put("share_money", u.share_money);
         data.put("share_moisten_money", u.share_moisten_money);
         data.put("bonus_money", u.bonus_money);
-        data.put("forecast_today", u.forecast_today);
-        data.put("forecast_month", u.forecast_month);
-        data.put("last_month_settlement", u.last_month_settlement);
+        data.put("forecast_today", estimate(state, u, WalletRows.dayStart(), WalletRows.dayStart() + 86400));
+        data.put("forecast_month", estimate(state, u, WalletRows.monthStart(0), WalletRows.monthStart(-1)));
+        data.put("last_month_settlement", estimate(state, u, WalletRows.monthStart(1), WalletRows.monthStart(0)));
         int invited = 0;
         for (State.User other : state.users) {
             if (other.inviter_id == u.id) {
@@ -108,5 +108,10 @@ public class UserApi {
         info.put("sells", sells);
         info.put("b_money", m.b_money);
         return info;
+    }
+
+    /** The rewards of the window, as the overall estimates page sums them. */
+    static String estimate(State state, State.User u, long start, long end) {
+        return WalletRows.fmt(WalletApi.sum(WalletApi.rewards(state, u.id, start, end, "fx", "fx_b", "fr_h", "fr_x", "fh")));
     }
 }

@@ -22,9 +22,9 @@ public class DashboardTest extends MineTest {
         assertEquals("消费值：120", text(main, R.id.xinyonValues_tv));
         assertEquals("等级配额: 5000.00", text(main, R.id.djMoney_tv));
         assertEquals("垫额: 1200.00", text(main, R.id.yueMoney_tv));
-        assertEquals("￥15.20", text(main, R.id.todayYugu_tv));
-        assertEquals("￥268.40", text(main, R.id.monthYugu_tv));
-        assertEquals("￥301.75", text(main, R.id.beforeMonthJs_tv));
+        assertEquals("￥141.70", text(main, R.id.todayYugu_tv));
+        assertEquals("￥141.70", text(main, R.id.monthYugu_tv));
+        assertEquals("￥21.40", text(main, R.id.beforeMonthJs_tv));
         assertEquals("88.00", text(main, R.id.shareJiang_tv));
         assertEquals("2", text(main, R.id.noticeMsgCount_tv));
         assertEquals("[2, 2, 2]", Arrays.asList(text(main, R.id.waitPayCount_tv), text(main, R.id.waitFahuoCount_tv),
