@@ -4,8 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.frame.base.BaseModel;
 import com.frame.util.UserSession;
@@ -24,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -165,6 +175,60 @@ public abstract class AppTest {
         UserSession.saveToken(server.getState().login(user).token);
         UserSession.saveExitIdentity(String.valueOf(user.exit_identity));
         return user;
+    }
+
+    /**
+     * Answers the gallery request the activity made with a new picture, as the system does: the
+     * picture's media address, which the media store resolves to its file.
+     */
+    protected static void answerGallery(Activity activity, Intent gallery) {
+        File picture = new File(activity.getCacheDir(), "gallery" + System.nanoTime() + ".png");
+        try (FileOutputStream stream = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
+        MediaStoreFiles.paths.add(picture.getAbsolutePath());
+        Uri picked = Uri.parse("content://" + MediaStore.AUTHORITY + "/" + (MediaStoreFiles.paths.size() - 1));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** Stands in for the system's media store: the file (column _data) of each picture the gallery gave. */
+    public static class MediaStoreFiles extends ContentProvider {
+        static final java.util.List<String> paths = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{paths.get(Integer.parseInt(uri.getLastPathSegment()))});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Starts the app from its launcher intent and returns MainActivity after the splash. */

@@ -7,14 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,53 +20,13 @@ import com.galrevia.swql.view.activity.MMine.ApplyAfterSaleListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
 /** A refund request with photos from the order detail, and the after-sale list. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class AfterSaleTest extends AppTest {
-
-    /** The gallery: one picture per uri, its file path in the DATA column. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** The refund screen for the only goods of the paid order 5 (69.00), from its detail. */
     static Activity refundScreen() {
@@ -89,9 +41,7 @@ public class AfterSaleTest extends AppTest {
     static void addPhoto(Activity refund) throws IOException {
         Ui.click(refund.findViewById(R.id.uploadPic_ll));
         Ui.click(Ui.dialog().findViewById(R.id.tv_pick_photo));
-        Intent pick = shadowOf(refund).getNextStartedActivityForResult().intent;
-        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        answerGallery(refund, shadowOf(refund).getNextStartedActivityForResult().intent);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -103,11 +53,6 @@ public class AfterSaleTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Gallery.picture = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowContentResolver.registerProviderInternal("media", new Gallery());
         logIn("13800000001");
         Activity refund = refundScreen();
         assertEquals("￥69.00", OrderSubmitTest.text(refund, R.id.money_tv));

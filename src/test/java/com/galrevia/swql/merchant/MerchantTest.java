@@ -6,15 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +14,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.frame.base.BaseModel;
 import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.stub.OrderRows;
@@ -30,14 +21,9 @@ import com.galrevia.stub.State;
 import com.galrevia.swql.AppTest;
 import com.galrevia.swql.view.activity.MainActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,16 +31,6 @@ import java.util.List;
 
 /** Base of the merchant tests: what a user does on these screens, and order rows as a buyer leaves them. */
 abstract class MerchantTest extends AppTest {
-
-    /**
-     * Lets what the screens still send (reloads on events posted at the end) answer within this
-     * test, not in the next one's set-up.
-     */
-    @After
-    public void letRequestsAnswer() {
-        idleUntil(() -> BaseModel.getClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The user has let the app locate and take photos. */
     static void grantPermissions() {
@@ -173,60 +149,10 @@ abstract class MerchantTest extends AppTest {
         }
     }
 
-    /**
-     * Picks a new picture from the gallery in the photo dialog of the activity: the gallery answers
-     * OK with the picture's media Uri, whose file the media store knows.
-     */
+    /** Picks a new picture from the gallery in the photo dialog of the activity. */
     static void pickPhoto(Activity activity) {
         clickInDialog(R.id.tv_pick_photo);
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        File file = new File(activity.getCacheDir(), "gallery" + System.nanoTime() + ".png");
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Robolectric.buildContentProvider(MediaStoreRows.class).create(MediaStore.AUTHORITY);
-        MediaStoreRows.paths.add(file.getAbsolutePath());
-        Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(MediaStoreRows.paths.size() - 1));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-    }
-
-    /** The media store as the gallery leaves it: the file path (column _data) of each picture id. */
-    public static class MediaStoreRows extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{paths.get(Integer.parseInt(uri.getLastPathSegment()))});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        answerGallery(activity, shadowOf(activity).getNextStartedActivity());
     }
 
     /**

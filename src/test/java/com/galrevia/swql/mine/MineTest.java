@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.frame.config.AppConfig;
 import com.frame.util.UserSession;
@@ -24,8 +23,6 @@ import com.galrevia.stub.MineRows;
 import com.galrevia.swql.AppTest;
 import com.galrevia.swql.view.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,23 +40,6 @@ import java.util.List;
 
 /** The Mine tab as a user reaches it, and the few steps its screens share. */
 abstract class MineTest extends AppTest {
-
-    /**
-     * A click (ButterKnife's) blocks all clicks until the main looper runs again, and each test
-     * starts with an empty looper: a test that ended on a click would leave the next one of this
-     * process unable to click. Mine settle their last click, and start with clicks allowed.
-     */
-    @Before
-    public void allowClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void settleLastClick() {
-        idle();
-    }
 
     /** Logs the seed user in, starts the app and opens the Mine tab once its user info is in. */
     static MainActivity openMine(String mobile) {

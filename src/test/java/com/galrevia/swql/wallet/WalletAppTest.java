@@ -15,11 +15,9 @@ import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.stub.State;
 import com.galrevia.swql.AppTest;
-import com.galrevia.swql.util.AppActivityManager;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.dialog.PayPwdDialog;
 
-import org.junit.After;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,17 +34,6 @@ abstract class WalletAppTest extends AppTest {
 
     static final String PARTNER = "13800000001";
     static final String MERCHANT = "13800000002";
-
-    /**
-     * Runs what the last click posted (ButterKnife's click debounce is a static flag that a posted
-     * task sets back; if it were lost, a later test's clicks would be dropped), then closes the
-     * app's screens, so replies and events meant for them end there.
-     */
-    @After
-    public void closeTheApp() {
-        shadowOf(Looper.getMainLooper()).idle();
-        AppActivityManager.getInstance().finishAllActivities();
-    }
 
     /** Logs in, starts the app and opens the Mine tab once the user info has arrived. */
     static MainActivity openMine(String mobile) {

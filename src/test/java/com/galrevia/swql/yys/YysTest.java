@@ -6,15 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,36 +16,17 @@ import android.widget.TextView;
 import com.galrevia.shop.R;
 import com.galrevia.swql.AppTest;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** What the operator screens' tests share: reading the screen, clicking, opening a screen from an intent. */
 abstract class YysTest extends AppTest {
-
-    /**
-     * ButterKnife lets one click through until the next frame; a test that ended before that frame
-     * leaves the gate shut for the tests after it.
-     */
-    @Before
-    public void openClickGate() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Opens a screen that nothing in the app starts, from its intent as the manifest declares it. */
     static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {
@@ -146,12 +120,6 @@ abstract class YysTest extends AppTest {
     static void pickPhoto(Activity activity, int slotId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = new File(activity.getCacheDir(), "gallery" + slotId + ".png");
-        try (OutputStream stream = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-        MediaStoreFiles.paths.put("/" + slotId, photo.getAbsolutePath());
-        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
         while (shadowOf(activity).getNextStartedActivityForResult() != null) {
             // screens opened before the gallery
         }
@@ -160,45 +128,7 @@ abstract class YysTest extends AppTest {
         idle();
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/" + slotId)));
+        answerGallery(activity, gallery);
         idle();
-    }
-
-    /** Stands in for the system's media store: the file of each picked picture. */
-    public static class MediaStoreFiles extends ContentProvider {
-        static final Map<String, String> paths = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{paths.get(uri.getPath())});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
