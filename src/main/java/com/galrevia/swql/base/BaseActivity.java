@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Activity基类：布局、ButterKnife、EventBus、权限、标题栏、状态栏和加载对话框
- * 顺序：setContentView(getLayoutID()) → bind → initCommon → init → initData
+ * 顺序：setContentView(getLayoutID()) → bind → initCommon → init → EventBus → initData
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView, View.OnClickListener {
 
@@ -51,11 +51,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         setContentView(getLayoutID());
         ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
+        initCommon();
+        init(savedInstanceState);
         if (isRegisterEventBus()) {
             EventBus.getDefault().register(this);
         }
-        initCommon();
-        init(savedInstanceState);
         initData();
     }
 

@@ -80,7 +80,7 @@ public class InstalmentTest extends WalletAppTest {
         Activity period = next(detail);
         waitFor(period, "第1/3期待还(元)", "247.85", "分期服务费率0.60%", "还款");
         period.findViewById(R.id.afterYear_ll).performClick();
-        waitFor(period, "第2/3期待还(元)", "提前还款");
+        waitFor(period, "第2/3期待还(元)", "提前还款", "未出账");
         Activity pay = open(period, R.id.tiqianHk_tv);
         waitFor(pay, "第1/3期还款", "￥247.85");
         expectToast("还款成功", () -> payByBalance(pay, "123456"));
