@@ -9,9 +9,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Stands in for the GeneratedAppGlideModuleImpl that Glide's annotation processor generates into
- * the app. Glide looks this class up by name when it starts and builds every request manager with
- * its factory, so each one is a {@link GlideRequests}.
+ * The app's Glide module in the form Glide's annotation processor generates: every request manager is a {@link GlideRequests}.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 

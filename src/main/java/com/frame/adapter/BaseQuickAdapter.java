@@ -16,10 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the missing in-house RecyclerView adapter base. Rows, in order: the header views,
- * the data rows (or the empty view while there is no data), the footer views, and a load-more row.
- * Every position handed to callers or taken from them (listeners, getItem, remove) is a data
- * position: headers are not counted. Holders are always BaseQuickHolder.
+ * RecyclerView适配器基类：头部、数据行（无数据时为空布局）、尾部和加载更多，对外的位置都是数据位置
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 

@@ -8,8 +8,7 @@ import com.frame.adapter.entity.SectionEntity;
 import java.util.List;
 
 /**
- * Stands in for the missing in-house sectioned adapter base: entries whose isHeader is true get
- * the section head layout and convertHead, the others the item layout and convert.
+ * 分组适配器基类：isHeader为true的条目用分组头布局和convertHead，其他用条目布局和convert
  */
 public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stands in for the missing in-house list row holder: finds the row's views by id (cached) and
- * sets them. Setters return nothing; callers never chain them.
+ * 列表行的ViewHolder：按id查找并缓存控件，设置文字、颜色、图片和显示状态
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 

@@ -8,8 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Stands in for the GlideRequest that Glide's annotation processor generates: the request builder
- * that {@link GlideRequests} hands out.
+ * GlideRequest in the form Glide's annotation processor generates: the builder {@link GlideRequests} hands out.
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 

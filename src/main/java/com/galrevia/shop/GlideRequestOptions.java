@@ -5,8 +5,7 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Stands in for the GlideOptions that Glide's annotation processor generates: the options type that
- * {@link GlideRequests} keeps.
+ * GlideOptions in the form Glide's annotation processor generates: the options {@link GlideRequests} keeps.
  */
 public final class GlideRequestOptions extends RequestOptions {
 

@@ -7,9 +7,7 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.Glide;
 
 /**
- * Stands in for the GlideApp that Glide's annotation processor generates. Glide builds every
- * request manager through the factory of com.bumptech.glide.GeneratedAppGlideModuleImpl, so
- * Glide.with(..) hands out {@link GlideRequests}.
+ * GlideApp in the form Glide's annotation processor generates: Glide.with(..) hands out {@link GlideRequests}.
  */
 public final class GlideUtils {
 

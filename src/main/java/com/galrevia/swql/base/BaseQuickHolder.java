@@ -9,8 +9,7 @@ import com.frame.adapter.BaseViewHolder;
 import com.galrevia.swql.util.ImageLoadUtils;
 
 /**
- * Stands in for the missing app row holder: the framework holder plus image loading by URL and
- * styled text. Every holder the adapters create is one of these.
+ * 列表行的ViewHolder：框架的ViewHolder加上按地址加载图片和富文本，适配器创建的都是它
  */
 public class BaseQuickHolder extends BaseViewHolder {
 

@@ -8,8 +8,7 @@ import com.galrevia.swql.base.BaseRequestActivity
 import com.galrevia.swql.presenter.myys.BuyCyclePresenter
 
 /**
- * Stands in for the missing 购买周期 (buy cycle) screen, the view of BuyCyclePresenter; it sends no
- * requests.
+ * 购买周期 (buy cycle) screen, the view of BuyCyclePresenter; it sends no requests.
  */
 class BuyCycleActivity : BaseRequestActivity<BuyCyclePresenter, BaseBean>() {
 

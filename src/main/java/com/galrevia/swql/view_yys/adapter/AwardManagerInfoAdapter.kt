@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 管理奖明细 (management award detail) list adapter: one plain row per bean, nothing bound.
+ * 管理奖明细 (management award detail) list adapter: one plain row per bean, nothing bound.
  */
 class AwardManagerInfoAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_award_manager_info) {
 

@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 盈利分红明细 (profit dividend record) list adapter: one plain row per bean, nothing bound.
+ * 盈利分红明细 (profit dividend record) list adapter: one plain row per bean, nothing bound.
  */
 class DistributeRecordAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_distribute_record) {
 

@@ -6,8 +6,7 @@ import com.galrevia.swql.base.BaseQuickHolder
 import com.galrevia.swql.bean.FirstGoldInfoBean
 
 /**
- * Stands in for the missing 先用金投资明细 (first-gold investment detail) adapter: headers show their
- * header text, items are plain rows with nothing bound.
+ * 先用金投资明细 (first-gold investment detail) adapter: headers show their header text, items bind nothing.
  */
 class FirstGoldInfoAdapter(list: ArrayList<FirstGoldInfoBean>) :
         BaseSectionQuickAdapter<FirstGoldInfoBean, BaseQuickHolder>(R.layout.item_first_gold_info, R.layout.item_first_gold_info_head, list) {

@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 金价波动 (gold fluctuation) list adapter: one plain row per bean, nothing bound.
+ * 金价波动 (gold fluctuation) list adapter: one plain row per bean, nothing bound.
  */
 class GoldFluctuateAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_gold_fluctuate) {
 

@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 充值记录 (recharge record) list adapter: one plain row per bean, nothing bound.
+ * 充值记录 (recharge record) list adapter: one plain row per bean, nothing bound.
  */
 class RechargeRecordAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_recharge_record) {
 

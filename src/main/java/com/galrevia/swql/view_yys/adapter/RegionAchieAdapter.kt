@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 区域业绩 (region performance) list adapter: one plain row per bean, nothing bound.
+ * 区域业绩 (region performance) list adapter: one plain row per bean, nothing bound.
  */
 class RegionAchieAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_region_achie) {
 

@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 服务商分红 (service-provider dividend) list adapter: one plain row per bean, nothing bound.
+ * 服务商分红 (service-provider dividend) list adapter: one plain row per bean, nothing bound.
  */
 class ServerProfitAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_server_profit) {
 

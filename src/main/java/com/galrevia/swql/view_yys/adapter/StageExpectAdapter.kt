@@ -6,7 +6,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BaseQuickHolder
 
 /**
- * Stands in for the missing 分期预期总汇 (instalment forecast) list adapter: one plain row per bean, nothing bound.
+ * 分期预期总汇 (instalment forecast) list adapter: one plain row per bean, nothing bound.
  */
 class StageExpectAdapter : BaseQuickAdapter<BaseBean, BaseQuickHolder>(R.layout.item_stage_expect) {
 

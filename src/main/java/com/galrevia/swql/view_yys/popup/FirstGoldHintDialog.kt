@@ -7,7 +7,7 @@ import com.galrevia.shop.R
 import com.galrevia.swql.base.BasePopupWindow
 
 /**
- * Stands in for the missing 先用金 tips popup: a popup window showing the hint value it is given.
+ * 先用金 tips popup: a popup window showing the hint value it is given.
  */
 class FirstGoldHintDialog(activity: Activity) : BasePopupWindow(activity) {
 

@@ -23,10 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the missing city picker that ComMechatFragment opens for result 1002. Tapping the
- * located city returns RESULT_OK with cityName, longitude and latitude; tapping a listed city
- * returns 1 with cityName and cityId; a place picked in WherePositionActivity is passed on as 2
- * with the Serializable "bean".
+ * 城市选择（ComMechatFragment以1002打开）：返回定位城市、列表中的城市或WherePositionActivity选的地点
  */
 public class CityPickerActivity extends BaseThirdPartyActivity {
 

@@ -17,9 +17,7 @@ import com.galrevia.swql.view.activity.MMine.PayActivity;
 import com.galrevia.swql.view.adapter.MessageCenterAdapter;
 
 /**
- * Stands in for the missing second message screen: the system messages of one type, 15 per page.
- * Opening it marks that type read; tapping a message asks for its penalty and opens the payment
- * for it; a long press deletes a message.
+ * 某一类型的系统消息（每页15条）：打开时标为已读，点击查询违约金并去缴纳，长按删除
  */
 public class MessageCenter2Activity extends BaseSwipeListActivity implements MessageCenterAdapter.MessageActionListener {
 

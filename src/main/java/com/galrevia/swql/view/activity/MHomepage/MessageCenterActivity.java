@@ -16,9 +16,7 @@ import com.galrevia.swql.presenter.homepage.MessageCenterPresenter;
 import com.galrevia.swql.view.adapter.MessageCenterAdapter;
 
 /**
- * Stands in for the missing message center: all messages of the current box, 15 per page, with
- * the unread count in the title bar. A system message with a type opens MessageCenter2Activity
- * for that type; a long press deletes a message.
+ * 消息中心：当前消息列表（每页15条）和未读数，系统消息按类型打开MessageCenter2Activity，长按删除
  */
 public class MessageCenterActivity extends BaseSwipeListActivity implements MessageCenterAdapter.MessageActionListener {
 

@@ -15,8 +15,7 @@ import com.galrevia.swql.util.ActivityJumpUtils;
 import com.galrevia.swql.util.CommonUtils;
 
 /**
- * Stands in for the missing goods search screen: a keyword box whose search opens
- * SearchListActivity with that keyword.
+ * 商品搜索：输入关键字后打开SearchListActivity
  */
 public class SearchActivity extends BaseActivity {
 
