@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,14 +14,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 
 import com.frame.base.BaseModel;
 import com.frame.util.UserSession;
 import com.galrevia.shop.AppContext;
+import com.galrevia.shop.R;
 import com.galrevia.stub.State;
 import com.galrevia.stub.StubServer;
 import com.galrevia.swql.util.AppActivityManager;
 import com.galrevia.swql.view.activity.MainActivity;
+import com.galrevia.swql.view.dialog.PayPwdDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +71,7 @@ public abstract class AppTest {
 
     /**
      * The screens of the last test are closed (their late replies are dropped), their requests have
-     * ended, and a new EventBus leaves them unsubscribed.
+     * ended, and a new EventBus leaves them unsubscribed (it rethrows what a subscriber throws).
      */
     private static void endLastTest() {
         for (Activity activity : opened) {
@@ -76,7 +81,7 @@ public abstract class AppTest {
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
-            bus.set(null, null);
+            bus.set(null, EventBus.builder().throwSubscriberException(true).build());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -167,6 +172,25 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Pays on PayActivity by balance: picks the balance, confirms, types the password. */
+    protected static void payByBalance(Activity pay, String password) {
+        pay.findViewById(R.id.payType1_rb).performClick();
+        pay.findViewById(R.id.toPay_tv).performClick();
+        typePassword(password);
+    }
+
+    /** Types the password on the open pay-password keypad. */
+    protected static void typePassword(String password) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView keys = dialog.findViewById(R.id.recyclerView);
+        idleUntil(() -> keys.getChildCount() == 12);
+        for (char c : password.toCharArray()) {
+            keys.findViewHolderForAdapterPosition(c == '0' ? 10 : c - '1').itemView.performClick();
+        }
+        idleUntil(() -> !dialog.isShowing());
     }
 
     /** Logs the seed user in on the backend and keeps the session as the login screen does. */

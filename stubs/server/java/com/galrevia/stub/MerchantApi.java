@@ -1,4 +1,4 @@
-// Stands in for the backend's community-merchant endpoints: merchant-tab navigation (api/index/catSNav), the shop list, a shop's goods, settle-in and the region list.
+// Stands in for the backend's community-merchant endpoints: merchant-tab navigation (api/index/catSNav), the shop list, a shop's goods, settle-in, its entry fee and the region list.
 package com.galrevia.stub;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ public class MerchantApi {
         server.route("business/shouye/business_search", req -> search(state, req));
         server.route("business/goods/get_online", req -> shopGoods(state, req));
         server.route("business/merchant/ruzhu", req -> settle(state, req));
+        server.route("business/payment/buy_ruzhu", req -> payEntryFee(state, req));
     }
 
     static StubServer.Reply categoryNav(State state, Request req) {
@@ -259,5 +260,21 @@ public class MerchantApi {
         data.put("money", regions.merchant_money);
         data.put("user_money", user.user_money);
         return StubServer.ok("提交成功，请缴纳入驻费", data);
+    }
+
+    /** Pays the entry fee of the user's shop awaiting it (merchant_auth 3); once paid the shop is a merchant. */
+    static StubServer.Reply payEntryFee(State state, Request req) {
+        State.User user = req.user();
+        State.Merchant shop = state.merchantOf(user);
+        if (shop == null || shop.merchant_auth != 3) {
+            throw new StubServer.Fail("没有需要缴纳的入驻费");
+        }
+        StubServer.Reply third = WalletApi.pay(state, req, user,
+                WalletRows.dec(state.area(MineRows.class).merchant_money), "商家入驻费");
+        if (third != null) {
+            return third;
+        }
+        shop.merchant_auth = 1;
+        return StubServer.ok("支付成功", null);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the backend's message endpoints (business/message/getCount, message_center, getSystem, up_read, del)
-// and the penalty a system message tells of (api/user/obtain_deposit).
+// and the penalty a system message tells of (api/user/obtain_deposit, pay_obtain_deposit).
 package com.galrevia.stub;
 
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ public class MessageApi {
         server.route("business/message/up_read", req -> readType(state, req));
         server.route("business/message/del", req -> delete(state, req));
         server.route("api/user/obtain_deposit", req -> penalty(state, req));
+        server.route("api/user/pay_obtain_deposit", req -> payPenalty(state, req));
     }
 
     /**
@@ -154,15 +155,31 @@ public class MessageApi {
     /** The user's unpaid penalty of the type, with the user's balance. */
     static StubServer.Reply penalty(State state, Request req) {
         State.User user = req.user();
-        int type = req.intParam("type", 0);
+        Penalty p = unpaid(state, user, req.intParam("type", 0));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", p.title);
+        data.put("user_money", user.user_money);
+        data.put("money", p.money);
+        data.put("type", p.type);
+        return StubServer.ok(data);
+    }
+
+    /** Pays the user's unpaid penalty of the type; once paid it is no longer asked for. */
+    static StubServer.Reply payPenalty(State state, Request req) {
+        State.User user = req.user();
+        Penalty p = unpaid(state, user, req.intParam("type", 0));
+        StubServer.Reply third = WalletApi.pay(state, req, user, WalletRows.dec(p.money), p.title);
+        if (third != null) {
+            return third;
+        }
+        p.paid = true;
+        return StubServer.ok("支付成功", null);
+    }
+
+    static Penalty unpaid(State state, State.User user, int type) {
         for (Penalty p : state.area(MessageRows.class).penalties) {
             if (p.user_id == user.id && p.type == type && !p.paid) {
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("title", p.title);
-                data.put("user_money", user.user_money);
-                data.put("money", p.money);
-                data.put("type", p.type);
-                return StubServer.ok(data);
+                return p;
             }
         }
         throw new StubServer.Fail("没有需要缴纳的违约金");

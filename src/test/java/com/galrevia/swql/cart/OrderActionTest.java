@@ -73,10 +73,7 @@ public class OrderActionTest extends AppTest {
         assertTrue(pay instanceof PayActivity);
         assertEquals("￥14.31", OrderSubmitTest.text(pay, R.id.payMoney2_tv));
 
-        Ui.click(pay.findViewById(R.id.payType1_rb));
-        Ui.click(pay.findViewById(R.id.toPay_tv));
-        idleUntil(() -> Ui.withText(Ui.dialog().getWindow().getDecorView(), "1") != null);
-        PayTest.typePassword("123456");
+        payByBalance(pay, "123456");
         idleUntil(pay::isFinishing);
         assertEquals(1, OrderListTest.order(2).order_status);
         assertEquals("342.49", user.user_money);

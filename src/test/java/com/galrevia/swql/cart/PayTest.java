@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.RadioButton;
 
 import com.alipay.sdk.app.PayTask;
@@ -27,8 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /** The pay screen of a new cart order: balance with the payment password, Alipay and WeChat stand-ins. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -50,15 +46,6 @@ public class PayTest extends AppTest {
         return pay;
     }
 
-    /** Types the six keys on the password keypad, then waits out its 100 ms delay. */
-    static void typePassword(String pwd) {
-        View keypad = Ui.dialog().findViewById(R.id.recyclerView);
-        for (char key : pwd.toCharArray()) {
-            Ui.click((View) Ui.withText(keypad, String.valueOf(key)).getParent());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-    }
-
     static OrderRows.Order newOrder() {
         return OrderSubmitTest.lastOrder();
     }
@@ -67,10 +54,7 @@ public class PayTest extends AppTest {
     public void balancePaymentWithThePasswordPaysTheOrder() {
         State.User user = logIn("13800000001");
         Activity pay = payScreen();
-        Ui.click(pay.findViewById(R.id.payType1_rb));
-        Ui.click(pay.findViewById(R.id.toPay_tv));
-        idleUntil(() -> Ui.withText(Ui.dialog().getWindow().getDecorView(), "1") != null);
-        typePassword("123456");
+        payByBalance(pay, "123456");
         idleUntil(pay::isFinishing);
         assertTrue(Ui.toasted("支付成功"));
         assertEquals(1, newOrder().order_status);
@@ -81,10 +65,7 @@ public class PayTest extends AppTest {
     public void wrongPasswordLeavesTheOrderUnpaid() {
         State.User user = logIn("13800000001");
         Activity pay = payScreen();
-        Ui.click(pay.findViewById(R.id.payType1_rb));
-        Ui.click(pay.findViewById(R.id.toPay_tv));
-        idleUntil(() -> Ui.withText(Ui.dialog().getWindow().getDecorView(), "1") != null);
-        typePassword("111111");
+        payByBalance(pay, "111111");
         idleUntil(() -> Ui.toasted("支付密码错误"));
         assertFalse(pay.isFinishing());
         assertEquals(0, newOrder().order_status);

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galrevia.shop.R;
-import com.galrevia.stub.MessageApi;
 import com.galrevia.stub.State;
 import com.galrevia.swql.view.activity.MMine.PayActivity;
 import com.galrevia.swql.view.activity.MainActivity;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 8: the message center (count, list, reading a type, deleting) and the penalty a message tells of. */
+/** Job 8: the message center (count, list, reading a type, deleting) and paying the penalty a message tells of. */
 public class MessageCenterTest extends HomeAppTest {
 
     @Test
@@ -50,8 +49,8 @@ public class MessageCenterTest extends HomeAppTest {
     }
 
     @Test
-    public void penaltyMessageOpensItsPaymentOnceOwed() {
-        logIn("13800000001");
+    public void penaltyMessageOpensItsPaymentUntilPaid() {
+        State.User user = logIn("13800000001");
         MainActivity main = startHome();
         tap(main, R.id.notice_fl);
         Activity center = follow(main);
@@ -65,7 +64,9 @@ public class MessageCenterTest extends HomeAppTest {
         assertEquals(PayActivity.class, pay.getClass());
         assertTrue(texts(pay).containsAll(Arrays.asList("逾期违约金", "￥50.00", "356.80")));
 
-        server.getState().area(MessageApi.MessageRows.class).penalties.get(0).paid = true;
+        payByBalance(pay, "123456");
+        idleUntil(pay::isFinishing);
+        assertEquals("306.80", user.user_money);
         tap(find(type, "违约金已缴纳"));
         waitForToast("没有需要缴纳的违约金");
     }

@@ -11,15 +11,17 @@ import com.galrevia.stub.MerchantRows;
 import com.galrevia.stub.State;
 import com.galrevia.swql.view.activity.MMine.MechatAuthoActivity;
 import com.galrevia.swql.view.activity.MMine.MechatAuthoXuNiActivity;
+import com.galrevia.swql.view.activity.MMine.MineAuthoActivity;
 import com.galrevia.swql.view.activity.MMine.PayActivity;
 import com.galrevia.swql.view.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 5: a merchant whose application failed settles in again, as a physical shop with photos or as a virtual one. */
+/** Job 5: a merchant whose application failed settles in again, as a physical shop with photos or as a virtual one, and pays the entry fee. */
 public class MechatAuthoTest extends MerchantTest {
 
     /** Mine tab, settings, merchant verification; the seed merchant's application had failed. */
@@ -84,7 +86,7 @@ public class MechatAuthoTest extends MerchantTest {
     }
 
     @Test
-    public void virtualShopSettlesInWithoutPhotos() {
+    public void virtualShopSettlesInWithoutPhotosAndPaysItsFeeByBalance() {
         MechatAuthoActivity physical = openForm();
         click(physical.findViewById(R.id.other_title));
         MechatAuthoXuNiActivity form = (MechatAuthoXuNiActivity) follow(physical);
@@ -96,8 +98,22 @@ public class MechatAuthoTest extends MerchantTest {
         click(form.findViewById(R.id.select_cb));
         click(form.findViewById(R.id.toSubmitAutho_tv));
 
-        assertEquals("99.00", payment(form).getStringExtra("money"));
+        Intent fee = payment(form);
+        assertEquals("99.00", fee.getStringExtra("money"));
         State.Merchant shop = server.getState().merchants.get(0);
         assertEquals(Arrays.asList("云端小铺", 3, 0, ""), Arrays.asList(shop.company_name, shop.merchant_auth, shop.entity_shop, shop.b_code));
+
+        State.User user = server.getState().userByMobile("13800000002");
+        user.pay_password = "123456";
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, fee).setup().get();
+        payByBalance(pay, "123456");
+        idleUntil(pay::isFinishing);
+        assertEquals(Arrays.asList(1, "925.00"), Arrays.asList(shop.merchant_auth, user.user_money));
+        MineAuthoActivity autho = (MineAuthoActivity) follow(pay);
+        idleUntil(() -> texts(autho.findViewById(R.id.sjAutho_itv)).contains("已认证"));
+
+        payByBalance(Robolectric.buildActivity(PayActivity.class, fee).setup().get(), "123456");
+        idleUntil(() -> "没有需要缴纳的入驻费".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("925.00", user.user_money);
     }
 }

@@ -3,7 +3,6 @@ package com.galrevia.swql.wallet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.galrevia.shop.R;
 import com.galrevia.stub.State;
 import com.galrevia.swql.AppTest;
 import com.galrevia.swql.view.activity.MainActivity;
-import com.galrevia.swql.view.dialog.PayPwdDialog;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,25 +149,6 @@ abstract class WalletAppTest extends AppTest {
     static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(() -> true);
-    }
-
-    /** Pays on PayActivity by balance: picks the balance, confirms, types the password. */
-    static void payByBalance(Activity pay, String password) {
-        pay.findViewById(R.id.payType1_rb).performClick();
-        pay.findViewById(R.id.toPay_tv).performClick();
-        typePassword(password);
-    }
-
-    /** Types the password on the open pay-password keypad. */
-    static void typePassword(String password) {
-        settle(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView keys = dialog.findViewById(R.id.recyclerView);
-        settle(() -> keys.getChildCount() == 12);
-        for (char c : password.toCharArray()) {
-            keys.findViewHolderForAdapterPosition(c == '0' ? 10 : c - '1').itemView.performClick();
-        }
-        settle(() -> !dialog.isShowing());
     }
 
     /** Clicks a button of the latest dialog (TipsDialog's sure_tv, cancel_tv...). */
