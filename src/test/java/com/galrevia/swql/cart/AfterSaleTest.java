@@ -95,8 +95,8 @@ public class AfterSaleTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.frame_recycleView);
         idleUntil(() -> rows.getChildCount() == 2);
         assertEquals(Arrays.asList("李记生鲜水果店", "订单编号 2024060410000003", "现摘草莓 1斤", "x1", "退款申请中"),
-                Ui.texts(rows.getChildAt(0)));
-        assertTrue(Ui.texts(rows.getChildAt(1)).contains("退款失败"));
+                texts(rows.getChildAt(0)));
+        assertTrue(texts(rows.getChildAt(1)).contains("退款失败"));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class AfterSaleTest extends AppTest {
         Activity list = OrderListTest.fromMine(startApp(), R.id.waitShouhouM_rl);
         RecyclerView rows = list.findViewById(R.id.frame_recycleView);
         idleUntil(() -> rows.getChildCount() == 1);
-        assertTrue(Ui.texts(rows.getChildAt(0)).containsAll(Arrays.asList("收到退款申请", "去处理")));
+        assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("收到退款申请", "去处理")));
 
         Ui.click(rows.getChildAt(0), "去处理");
         idleUntil(() -> server.getState().area(OrderRows.class).returns.get(0).status == 2);

@@ -68,12 +68,12 @@ public class CartTest extends AppTest {
     public void cartChangesCountsAndTotalsTheSelection() {
         logIn("13800000001");
         View cart = openCart(startApp(), 3);
-        assertEquals("[洗衣凝珠 52颗, ￥39.9, 1]", Ui.texts(row(cart, 0)).toString());
-        assertEquals("[赣南脐橙 5斤装, ￥39.9, 2]", Ui.texts(row(cart, 1)).toString());
+        assertEquals("[洗衣凝珠 52颗, ￥39.9, 1]", texts(row(cart, 0)).toString());
+        assertEquals("[赣南脐橙 5斤装, ￥39.9, 2]", texts(row(cart, 1)).toString());
 
         Ui.click(row(cart, 1).findViewById(R.id.itemAdd_iv));
         idleUntil(() -> cartItem(1).goods_number == 3);
-        idleUntil(() -> Ui.texts(row(cart, 1)).contains("3"));
+        idleUntil(() -> texts(row(cart, 1)).contains("3"));
 
         Ui.click(row(cart, 1).findViewById(R.id.itemInputNum_et));
         ((EditText) Ui.dialog().findViewById(R.id.inputNum_et)).setText("200");
@@ -103,13 +103,13 @@ public class CartTest extends AppTest {
         idleUntil(() -> ((TextView) cart.findViewById(R.id.totalShop_tv)).getText().toString().equals("共1件商品"));
         assertEquals(1, server.getState().carts.size());
         assertEquals(1, server.getState().carts.get(0).id);
-        assertTrue(Ui.texts(row(cart, 0)).contains("赣南脐橙 5斤装"));
+        assertTrue(texts(row(cart, 0)).contains("赣南脐橙 5斤装"));
     }
 
     @Test
     public void loggedOutCartAsksToLogIn() {
         View cart = openCart(startApp(), 0);
-        assertTrue(Ui.texts(cart).contains("请先登录"));
+        assertTrue(texts(cart).contains("请先登录"));
     }
 
     @Test

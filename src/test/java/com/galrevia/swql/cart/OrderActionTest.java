@@ -28,11 +28,11 @@ public class OrderActionTest extends AppTest {
     /** The row of the list showing text, e.g. an order number or a shop's goods name. */
     static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Ui.texts(list.getChildAt(i)).contains(text)) {
+            if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row shows " + text + ": " + Ui.texts(list));
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
     }
 
     /** Taps the row's button, then 确定 in the confirmation dialog. */
@@ -51,15 +51,15 @@ public class OrderActionTest extends AppTest {
         confirmed(rowWith(list, "订单编号 2024060510000004"), "取消订单");
         idleUntil(() -> OrderListTest.order(4).order_status == 4);
         assertEquals(stock + 1, server.getState().goodsById(2).store_count);
-        idleUntil(() -> Ui.texts(rowWith(list, "订单编号 2024060510000004")).contains("订单取消"));
+        idleUntil(() -> texts(rowWith(list, "订单编号 2024060510000004")).contains("订单取消"));
 
         Ui.click(rowWith(list, "订单编号 2024060710000006"), "确认收货");
         idleUntil(() -> OrderListTest.order(6).order_status == 3);
-        idleUntil(() -> Ui.texts(rowWith(list, "订单编号 2024060710000006")).contains("交易完成"));
+        idleUntil(() -> texts(rowWith(list, "订单编号 2024060710000006")).contains("交易完成"));
 
         confirmed(rowWith(list, "订单编号 2024060810000007"), "删除订单");
         idleUntil(() -> OrderListTest.order(7).deleted);
-        idleUntil(() -> !Ui.texts(list).contains("订单编号 2024060810000007"));
+        idleUntil(() -> !texts(list).contains("订单编号 2024060810000007"));
     }
 
     @Test

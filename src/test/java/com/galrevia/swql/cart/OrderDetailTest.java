@@ -22,7 +22,7 @@ public class OrderDetailTest extends AppTest {
     static Activity detail(int tile, String text) {
         Activity orders = OrderListTest.orders(startApp(), tile);
         RecyclerView list = OrderListTest.shownList(orders, 1);
-        idleUntil(() -> Ui.texts(list).contains(text));
+        idleUntil(() -> texts(list).contains(text));
         Ui.click(OrderActionTest.rowWith(list, text).findViewById(R.id.itemView_ll));
         Activity detail = follow(orders);
         assertTrue(detail instanceof OrderDetailActivity);
@@ -39,7 +39,7 @@ public class OrderDetailTest extends AppTest {
         assertEquals("张丽  13800000001", OrderSubmitTest.text(detail, R.id.shouhuoPhone_tv));
         assertEquals("￥129.00", OrderSubmitTest.text(detail, R.id.shifuMoney_tv));
         assertEquals("SF1000000006", OrderSubmitTest.text(detail, R.id.kuaiDiNum_tv));
-        assertTrue(Ui.texts(detail.findViewById(R.id.shopDetail_ll)).contains("不锈钢炒锅 32cm"));
+        assertTrue(texts(detail.findViewById(R.id.shopDetail_ll)).contains("不锈钢炒锅 32cm"));
 
         Ui.click(detail.findViewById(R.id.sureShouhuo_tv));
         idleUntil(() -> OrderSubmitTest.text(detail, R.id.detailStatus_tv).equals("交易完成"));

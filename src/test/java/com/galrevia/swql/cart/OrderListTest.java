@@ -59,7 +59,7 @@ public class OrderListTest extends AppTest {
     static List<String> heads(RecyclerView list) {
         List<String> heads = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = Ui.texts(list.getChildAt(i));
+            List<String> texts = texts(list.getChildAt(i));
             if (!texts.isEmpty()) {
                 heads.add(texts.get(0) + "|" + texts.get(1));
             }
@@ -77,7 +77,7 @@ public class OrderListTest extends AppTest {
         Activity orders = orders(startApp(), R.id.waitPay_rl);
         RecyclerView list = shownList(orders, 2);
         assertEquals("[李记生鲜水果店|待付款, 订单编号 2024060510000004|待付款]", heads(list).toString());
-        List<String> row = Ui.texts(list.getChildAt(1));
+        List<String> row = texts(list.getChildAt(1));
         assertTrue(row.toString(), row.containsAll(Arrays.asList("烟台红富士苹果 10斤", "新疆库尔勒香梨 5斤",
                 "共2件商品  合计: 112.00", "（含运费8.00）", "取消订单", "去支付")));
     }
@@ -88,7 +88,7 @@ public class OrderListTest extends AppTest {
         Activity orders = orders(startApp(), R.id.mineOrderM_rl);
         RecyclerView list = shownList(orders, 3);
         assertEquals("[李记生鲜水果店|待发货, 李记生鲜水果店|待付款, 李记生鲜水果店|待收货]", heads(list).toString());
-        assertTrue(Ui.texts(list.getChildAt(0)).contains("去发货"));
+        assertTrue(texts(list.getChildAt(0)).contains("去发货"));
     }
 
     @Test
@@ -100,6 +100,6 @@ public class OrderListTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 17);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleUntil(() -> Ui.texts(list).contains("订单编号 2024061810000017"));
+        idleUntil(() -> texts(list).contains("订单编号 2024061810000017"));
     }
 }

@@ -93,7 +93,7 @@ public class OrderSubmitTest extends AppTest {
         Activity addresses = Robolectric.buildActivity(SettingAddressActivity.class, pick).setup().get();
         RecyclerView list = addresses.findViewById(R.id.frame_recycleView);
         idleUntil(() -> list.getChildCount() == 2);
-        assertEquals("上海市上海市黄浦区南京东路300号", Ui.texts(list.getChildAt(1)).get(1));
+        assertEquals("上海市上海市黄浦区南京东路300号", texts(list.getChildAt(1)).get(1));
         Ui.click(list.getChildAt(1).findViewById(R.id.itemView_ll));
         assertTrue(addresses.isFinishing());
         shadowOf(submit).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());

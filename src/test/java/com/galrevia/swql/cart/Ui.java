@@ -3,44 +3,21 @@ package com.galrevia.swql.cart;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galrevia.swql.AppTest;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** What a user sees and taps: the shown texts of a view tree, a view by its text, a click. */
+/** What a user sees and taps: a view by its text, a click, a toast. */
 final class Ui {
 
     private Ui() {
-    }
-
-    /** The texts of the visible TextViews under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
     }
 
     /** The first visible view under root whose text is exactly text, or null. */
@@ -72,7 +49,7 @@ final class Ui {
     /** Taps the visible view showing text under root. */
     static void click(View root, String text) {
         TextView view = withText(root, text);
-        assertNotNull("no view shows \"" + text + "\" in " + texts(root), view);
+        assertNotNull("no view shows \"" + text + "\" in " + AppTest.texts(root), view);
         click(view);
     }
 

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The home area's tests: what a user sees on a screen and taps. */
@@ -93,28 +92,7 @@ abstract class HomeAppTest extends AppTest {
         return null;
     }
 
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     static List<String> texts(Dialog dialog) {
         return texts(dialog.getWindow().getDecorView());
-    }
-
-    /** The texts of the shown TextViews, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

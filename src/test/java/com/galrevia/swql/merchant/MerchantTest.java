@@ -59,23 +59,6 @@ abstract class MerchantTest extends AppTest {
         ((EditText) input).setText(text);
     }
 
-    /** The visible texts under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     static String shown(Activity activity) {
         return texts(activity.getWindow().getDecorView()).toString();
     }

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galrevia.shop.R;
 import com.galrevia.swql.AppTest;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start: launcher intent → splash → MainActivity, its four tabs. With -Dstart.print=true it prints
@@ -89,21 +86,5 @@ public class StartTest extends AppTest {
     static void click(MainActivity main, int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -16,13 +16,11 @@ import android.widget.TextView;
 import com.galrevia.shop.R;
 import com.galrevia.swql.AppTest;
 
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** What the operator screens' tests share: reading the screen, clicking, opening a screen from an intent. */
@@ -63,22 +61,6 @@ abstract class YysTest extends AppTest {
     static List<String> shown(Activity activity) {
         idle();
         return texts(activity.getWindow().getDecorView());
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The shown view with exactly this text. */
