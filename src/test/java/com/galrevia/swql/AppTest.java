@@ -32,6 +32,7 @@ import com.galrevia.swql.view.dialog.PayPwdDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,9 +62,9 @@ public abstract class AppTest {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("swql.base.url", server.getBaseUrl());
+            newBus();
         }
         System.setProperty("amap.location", "30.2741,120.1551,杭州市");
-        endLastTest();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new OpenedActivities());
         server.reset();
         AppContext.isOutToLogin = false;
@@ -75,21 +76,17 @@ public abstract class AppTest {
     }
 
     /**
-     * The screens of the last test are closed (their late replies are dropped), their requests have
-     * ended, and a new EventBus leaves them unsubscribed (it rethrows what a subscriber throws).
+     * Each test ends its own work: its screens are closed (their late replies are dropped), its
+     * requests have ended and their replies are handled on its own main looper, and a new EventBus
+     * leaves them unsubscribed (it rethrows what a subscriber throws).
      */
-    private static void endLastTest() {
+    @After
+    public void endTest() {
         for (Activity activity : opened) {
             activity.finish();
         }
         opened.clear();
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, EventBus.builder().throwSubscriberException(true).build());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        newBus();
         long end = System.currentTimeMillis() + 5000;
         while (BaseModel.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
             try {
@@ -97,6 +94,18 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new default EventBus that rethrows what a subscriber throws. */
+    private static void newBus() {
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, EventBus.builder().throwSubscriberException(true).build());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -117,7 +126,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Every activity of the test, kept so the next test can close them. */
+    /** Every activity of the test, kept so that it closes them when it ends. */
     private static final java.util.List<Activity> opened = new java.util.ArrayList<>();
 
     private static class OpenedActivities implements android.app.Application.ActivityLifecycleCallbacks {
