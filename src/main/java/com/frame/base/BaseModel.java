@@ -100,7 +100,11 @@ public class BaseModel {
     }
 
     private Request.Builder newRequest(String url) {
-        return new Request.Builder().url(url).header("token", valueOf(UserSession.getToken()));
+        HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, Object> entry : builder.queryParams.entrySet()) {
+            httpUrl.addQueryParameter(entry.getKey(), valueOf(entry.getValue()));
+        }
+        return new Request.Builder().url(httpUrl.build()).header("token", valueOf(UserSession.getToken()));
     }
 
     private static String valueOf(Object value) {
