@@ -23,7 +23,7 @@ public class PrefUtil {
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else {
-            editor.putString(key, String.valueOf(value));
+            editor.putString(key, value == null ? null : String.valueOf(value));
         }
         editor.apply();
     }
