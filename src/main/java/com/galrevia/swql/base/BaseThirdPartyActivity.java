@@ -161,6 +161,9 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
      */
     private void getLocation(AMapLocationCallback mIAMapLocation) {
         this.mIAMapLocation = mIAMapLocation;
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(mContext);
         //设置定位回调
@@ -646,8 +649,8 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
             // "cp12345.png".
             compressedImage = new ImageCompressor(mContext).compressToFile(imgFile,
                     "cp" + System.currentTimeMillis() + ".png");
-            // The callback receives the compressed file in both branches; only an IOException
-            // makes it fall back to the original. The path argument is always the source path, not
+            // The callback receives the compressed file only when it exists; a missing file or an
+            // IOException makes it fall back to the original. The path argument is always the source path, not
             // the compressed file's.
             if (compressedImage.exists()) {
                 if (mIPhotoResult != null) {
@@ -655,7 +658,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                 }
             }else {
                 if (mIPhotoResult != null) {
-                    mIPhotoResult.onPhotoResult(compressedImage, imagePath);
+                    mIPhotoResult.onPhotoResult(imgFile, imagePath);
                 }
             }
         } catch (IOException e) {
