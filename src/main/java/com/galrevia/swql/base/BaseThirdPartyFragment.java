@@ -128,6 +128,9 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
      */
     private void startLocation(LocationCallback locationCallback) {
         this.locationCallback = locationCallback;
+        if(locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(activity);
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
@@ -305,10 +308,10 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         h thumb = new h(activity, R.mipmap.logo);
 
         //网页
-        k shareWeb = new k("https://www.baidu.com/");
-        shareWeb.b("星云分享测试标题");
+        k shareWeb = new k(url);
+        shareWeb.b(title);
         shareWeb.a(thumb);
-        shareWeb.a("星云分享测试描述");
+        shareWeb.a(content);
         
         // Result toasts for every platform come from shareListener.
         new ShareAction(activity).setPlatform(plat)
