@@ -105,8 +105,8 @@ public class ActivityJumpUtils {
     }
 
     /**
-     * Fragment variant: both starts use FrameApplication.mContext, and LoginActivity's class is
-     * resolved against fragment.getActivity().
+     * Fragment variant: both starts go through the fragment, the clazz intent is built with
+     * FrameApplication.mContext, and LoginActivity's class is resolved against fragment.getActivity().
      */
     public static void startActivityForResultFromFragment(Fragment fragment, Class<?> clazz, Bundle bundle, int requestCode, boolean needLogin, boolean singleTop) {
         Intent intent = new Intent();
@@ -125,7 +125,7 @@ public class ActivityJumpUtils {
                 }
             }
             intent.setClass(fragment.getActivity(), LoginActivity.class);
-            context.startActivity(intent);
+            fragment.startActivity(intent);
         } else {
             // 2、已经登录　或者　不需要登录
             if (AppActivityManager.getInstance().hasActivity(clazz)) {
