@@ -14,8 +14,8 @@ public class CacheUtils {
 
     //获取缓存大小
     public static String getCacheSize(Context context) throws Exception {
-        // The total is the internal cache, plus the external cache while storage is mounted, plus
-        // the image_manager_disk_cache folder.
+        // The total is the internal cache, which already holds the image_manager_disk_cache
+        // folder, plus the external cache while storage is mounted.
         long internal = q.r(context.getCacheDir());
         long external = 0;
         // 先获得外部存储的状态
@@ -28,9 +28,7 @@ public class CacheUtils {
             File file = context.getExternalCacheDir();
             external = q.r(file);
         }
-        //Glide
-        long glideCache = q.r(new File(context.getCacheDir() + "/image_manager_disk_cache"));
-        long totalCache = internal + external + glideCache;
+        long totalCache = internal + external;
         String cacheSize = formatSize(totalCache);
         return cacheSize;
     }
