@@ -503,7 +503,7 @@ public class CommonUtils {
         if (clip != null && clip.getItemCount() > 0) {
             ClipData.Item item = clip.getItemAt(0);
             CharSequence cut = item.getText();
-            String cutter = cut.toString().trim();
+            String cutter = cut == null ? "" : cut.toString().trim();
             if(!cutter.isEmpty()) {
                 return cutter;
             }else {
@@ -583,10 +583,10 @@ public class CommonUtils {
      */
     public static void saveViewAsImage(View view) {
         try {
+            Bitmap bitmap = captureView(view);
             // 保存图片
             File imageFile = UriPathUtils.createFolderFile(com.frame.config.AppConfig.IMAGE_DIR, "comments" + System.currentTimeMillis() + ".jpeg");
             FileOutputStream fos = new FileOutputStream(imageFile);
-            Bitmap bitmap = captureView(view);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
