@@ -212,12 +212,23 @@ public class DateUtils {
         int endDays = endCalendar.get(Calendar.DAY_OF_YEAR);
         int diffDays = -1;
         // Returns start minus end in calendar days, positive when start is later. It counts date
-        // changes, not 24-hour spans. Across a year boundary, the length of the earlier year is
-        // added or subtracted: day 1 against day 365 of the previous 365-day year gives 1.
+        // changes, not 24-hour spans. Across year boundaries, the length of each year from the
+        // earlier year up to, but not including, the later year is added or subtracted: day 1
+        // against day 365 of the previous 365-day year gives 1.
         if (startYear - endYear > 0) {
-            diffDays = startDays - endDays + endCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            diffDays = startDays - endDays;
+            Calendar yearCalendar = (Calendar) endCalendar.clone();
+            for (int y = endYear; y < startYear; y++) {
+                yearCalendar.set(y, Calendar.JANUARY, 1);
+                diffDays += yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
         } else if (startYear - endYear < 0) {
-            diffDays = startDays - endDays - startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            diffDays = startDays - endDays;
+            Calendar yearCalendar = (Calendar) startCalendar.clone();
+            for (int y = startYear; y < endYear; y++) {
+                yearCalendar.set(y, Calendar.JANUARY, 1);
+                diffDays -= yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
         } else {
             diffDays = startDays - endDays;
         }
