@@ -67,12 +67,17 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(_dest + _source);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(_dest + _source);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_AMOUNT) {
             return dest.subSequence(dstart, dend);
         }
 
-        // For an insertion the replaced range is empty, so this is just the source.
-        return dest.subSequence(dstart, dend) + _source;
+        // The replaced range is dropped and the source takes its place.
+        return _source;
     }
 }
