@@ -14,6 +14,7 @@ import com.frame.util.ToastUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -47,6 +48,7 @@ public class ImageSaver {
                 // Exceptions from the download, copy or broadcast are caught here and only end the
                 // background work.
                 File file = null;
+                savedSuccessfully = false;
                 try {
                     //获取缓存图片及路径
                     file = f_2.a(activity)
@@ -61,7 +63,9 @@ public class ImageSaver {
                     }
 
                     //复制缓存图片
-                    String endStr = pImageUrl.substring(pImageUrl.lastIndexOf("."));
+                    String segment = Uri.parse(pImageUrl).getLastPathSegment();
+                    String endStr = segment != null && segment.lastIndexOf(".") >= 0
+                            ? segment.substring(segment.lastIndexOf(".")) : "";
                     boolean b = copyFile(activity, file.getPath(), imgDir.getPath(), endStr);
                     if (b) {
                         savedSuccessfully = true;
@@ -73,7 +77,7 @@ public class ImageSaver {
                     }
                     //刷新图库
                     Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(new File(imgDir.getPath())));
+                            Uri.fromFile(new File(savedPath)));
                     activity.sendBroadcast(scannerIntent);
                 } catch (Exception e) {
                     //保存失败
@@ -123,9 +127,11 @@ public class ImageSaver {
             return false;
         }
         new File(newPath).mkdirs();
+        FileInputStream input = null;
+        FileOutputStream output = null;
         try {
-            FileInputStream input = new FileInputStream(oldPath);
-            FileOutputStream output = new FileOutputStream(newFile);
+            input = new FileInputStream(oldPath);
+            output = new FileOutputStream(newFile);
             // Copies 1 KB at a time. b becomes true only after the whole input has been read.
             byte[] buffer = new byte[1024];
             int hasRead = 0;
@@ -137,8 +143,20 @@ public class ImageSaver {
             output.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
         }
         return b;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @SuppressLint("CheckResult")
