@@ -20,7 +20,7 @@ public class InputValidationUtils {
     public static final String NAME_PATTERN = "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
     public static final String EMOJI_PATTERN = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]"; // 过滤emoji表情
     public static final String CHINESE_PATTERN = "[\\u4e00-\\u9fa5]"; // 中文
-    public static final String ID_CARD_PATTERN = "[X{1}0-9]";
+    public static final String ID_CARD_PATTERN = "[X0-9]";
     public static final String DIGITS_PATTERN = "[0-9]"; // 数字
     public static final String ALPHANUMERIC_PATTERN = "[A-Za-z0-9]"; // 数字和字母
 
@@ -37,7 +37,7 @@ public class InputValidationUtils {
         // Empty source, as in a deletion, is always let through.
         if (source.length() > 0) {
             // 检查输入内容是否符合当前正则表达式
-            if (!matchesRegex(source.toString(), regex)) {
+            if (!Pattern.compile("(?:" + regex + ")++").matcher(source).matches()) {
                 // 输入内容不符合要求，提示用户并过滤掉
                 ToastUtil.show(context, toastMsg);
                 // Returning "" drops the whole inserted chunk, even if only one character failed.

@@ -77,11 +77,9 @@ public class EditInfoActivity extends BaseActivity {
             editInfo1Ll.setVisibility(View.VISIBLE);
             other.setVisibility(View.VISIBLE);
             other.setText("确认");
-            // For type 1 the caller must pass a non-null nickname, because its length is read on
-            // the next lines.
             nickName = getIntent().getStringExtra("nickName");
             nicknameIet.setText(nickName);
-            nicknameIet.setSelection(nickName.length());
+            nicknameIet.setSelection(nicknameIet.getText().length());
             nicknameIet.setHint("请输入昵称");
             // Input is capped at 12 characters. submit checks only emptiness and the minimum of 3.
             nicknameIet.setMaxLength(12);
