@@ -58,13 +58,13 @@ public class LogUtils {
 	}
 
 	/**
-	 * Opens ERROR_LOG_PATH in append mode and runs whatever debugType is. Only tag is written.
+	 * Opens ERROR_LOG_PATH in append mode and runs whatever debugType is. Tag and message are written.
 	 */
 	public static void writeLogToFile(String tag, String msg) {
 		try {
 			FileWriter fw = new FileWriter(com.frame.config.AppConfig.ERROR_LOG_PATH, true);
 			PrintWriter pw = new PrintWriter(fw);
-			pw.println(tag);
+			pw.println(tag + ": " + msg);
 			pw.close();
 			fw.close();
 		} catch (IOException e) {
