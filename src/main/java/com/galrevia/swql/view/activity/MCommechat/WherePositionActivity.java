@@ -183,8 +183,8 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     @Override
     public void loadPage(int pageIndex) {
         loadMode = 1;
-        // Further pages always use an empty keyword, whatever text is in the search box.
-        searchPoi(15, pageIndex, "", city, location);
+        // Further pages use the keyword currently in the search box.
+        searchPoi(15, pageIndex, searchEt.getText().toString(), city, location);
     }
 
     @Override
@@ -232,10 +232,11 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
                     showLoadingDialog(null);
                     swipeRefreshLayout.setEnabled(true);
                     AMapLocation aMapLocation = (AMapLocation) o;
-                    city = aMapLocation.getCity();
+                    String locatedCity = aMapLocation.getCity();
                     // A null or empty city counts as a failed location, and location is not
                     // updated.
-                    if (city != null && !city.equals("")) {
+                    if (locatedCity != null && !locatedCity.equals("")) {
+                        city = locatedCity;
                         String markup = "<font color='#999999'>当前定位：</font><font color='#6DC281'>" + city + "</font>";
                         currentPositionTv.setText(CommonUtils.fromHtml(markup));
                         location = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -335,7 +336,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
         showContentView();
         stopRefreshing();
         dismissLoadingDialog();
-        for (int i = 0; i < poiBeans.size(); i++) {
+        for (int i = 0; location != null && i < poiBeans.size(); i++) {
             // Both points take longitude first and latitude second; swapping one of them would
             // skew every distance.
             LatLngPoint latLng1 = new LatLngPoint(location.getLongitude(), location.getLatitude());
@@ -361,10 +362,19 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     private void handleSearchFailed() {
+        stopRefreshing();
         dismissLoadingDialog();
-        // A failed further page leaves the existing rows and the position text untouched.
+        // A failed further page leaves the existing rows and the position text untouched and
+        // ends load-more.
         if (loadMode == 0) {
-            showLocateFailed();
+            if (location == null) {
+                showLocateFailed();
+            } else {
+                adapter.setNewData(new ArrayList<WherePositionBean.DataBean>());
+                adapter.setEmptyView(emptyView);
+            }
+        } else {
+            setListData(null, BaseContract.ResponseListener.LOAD_MODE);
         }
     }
 
