@@ -496,7 +496,7 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
 
     //进入填写订单界面
     private void goToSubmitOrder(){
-        // Any exception thrown while parsing or calculating is swallowed, and then the order
+        // Any exception thrown while parsing or calculating shows a toast, and then the order
         // screen simply does not open.
         try {
             String buyCount = addCartDialog.buyCount;//购买数量
@@ -511,7 +511,9 @@ public class GoodsDetailActivity extends BaseRequestActivity<GoodsDetailPresente
             String orderAmount = DecimalCalculator.add2(DecimalCalculator.add2(goodsMoney, productFuwufeiMoney, 2, true), productYunfeiMoney+"", 2, true);//订单总额
             SubmitOrderActivity.startGoodsOrder(mContext, goodsLogo, goodsId+"", addCartDialog.skuId, buyCount, goodsTitle,
                     addCartDialog.skuKeyName, skuPrice+"", goodsMoney, productFuwufeiMoney, productYunfeiMoney, orderAmount);
-        } catch (Exception e){}
+        } catch (Exception e){
+            ToastUtil.show(mContext, "订单金额计算出错，请稍后再试！");
+        }
     }
 
     /**
