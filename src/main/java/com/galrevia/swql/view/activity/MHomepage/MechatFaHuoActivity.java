@@ -234,7 +234,7 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
         // Cleared first so a repeated fetch does not duplicate entries.
         expressList.clear();
         for (int i = 0; i < bean.data.size(); i++) {
-            WuLiuNameList2Bean bean1 = new WuLiuNameList2Bean(bean.data.get(i).shipping_id, bean.data.get(i).shipping_name, bean.data.get(i).shipping_name);
+            WuLiuNameList2Bean bean1 = new WuLiuNameList2Bean(bean.data.get(i).shipping_id, bean.data.get(i).shipping_code, bean.data.get(i).shipping_name);
             expressList.add(bean1);
         }
         // With an empty list, the next tap on the company row fetches again.
