@@ -225,7 +225,6 @@ public class BillFenQiActivity extends BaseRequestActivity {
             // The "yyyy-MM" form is what goes back to the presenter as the month. "MM月" is only
             // the label.
             beforeYearMonth = DateUtils.formatTimestamp(bean.data.left.add_time, "yyyy-MM");
-            stagesListId = bean.data.left.by_stages_list_id;
             beforeMonthTv.setText(DateUtils.formatTimestamp(bean.data.left.add_time, "MM月"));
         }
         if (null == bean.data.right) {
@@ -233,7 +232,6 @@ public class BillFenQiActivity extends BaseRequestActivity {
         } else {
             afterYearLl.setVisibility(View.VISIBLE);
             afterYearMonth = DateUtils.formatTimestamp(bean.data.right.add_time, "yyyy-MM");
-            stagesListId = bean.data.right.by_stages_list_id;
             afterMonthTv.setText(DateUtils.formatTimestamp(bean.data.right.add_time, "MM月"));
         }
         selectCurrentYearTv.setText(DateUtils.formatTimestamp(bean.data.list.add_time, "yyyy年MM月") + "分期");
