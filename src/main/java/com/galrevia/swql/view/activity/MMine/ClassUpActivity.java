@@ -183,7 +183,7 @@ public class ClassUpActivity extends BaseRequestActivity {
                 classUpBean = (ClassUpBean) baseBean;
                 // currentLevel must be set before updateView, which indexes the icon arrays with
                 // it.
-                currentLevel = classUpBean.data.user.level;
+                currentLevel = null != classUpBean.data ? classUpBean.data.user.level : currentLevel;
                 updateView(classUpBean);
                 showLevelList(classUpBean);
                 break;
