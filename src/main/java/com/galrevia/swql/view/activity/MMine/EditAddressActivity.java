@@ -284,8 +284,7 @@ public class EditAddressActivity extends BaseRequestActivity {
 
                 // The IDs come from the children tree, which must line up with cityList and
                 // districtList. With no province children the IDs stay unchanged. With no city
-                // children only province and city IDs are set, and districtId keeps its earlier
-                // value.
+                // children only province and city IDs are set, and districtId is cleared.
                 if (areaList.get(options1).children != null) {
                     if (areaList.get(options1).children.get(option2).children != null) {
                         provinceId = areaList.get(options1).id;
@@ -294,6 +293,7 @@ public class EditAddressActivity extends BaseRequestActivity {
                     } else {
                         provinceId = areaList.get(options1).id;
                         cityId = areaList.get(options1).children.get(option2).id;
+                        districtId = "";
                     }
                 }
             }
