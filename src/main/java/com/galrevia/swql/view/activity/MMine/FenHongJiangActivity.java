@@ -161,7 +161,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangPres
             month = Integer.parseInt(currentDate[1]);
             day = Integer.parseInt(currentDate[2]);
             yearTv.setText("" + year);
-            monthTv.setText("" + month);
+            monthTv.setText(month < 10 ? "0" + month : month + "");
         }
 
         // Kept for the 转出 action. Until the first load succeeds it is "" and that is what gets

@@ -156,7 +156,7 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
             month = Integer.parseInt(split[1]);
             day = Integer.parseInt(split[2]);
             yearTv.setText(year + "");
-            monthTv.setText(month + "");
+            monthTv.setText(month < 10 ? ("0" + month) : (month + ""));
         }
         shareMoney = result.data.share_moisten_money;
         progressBar2.setMaxValues(result.data.credit_score);

@@ -144,7 +144,7 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
             month = Integer.parseInt(dateParts[1]);
             day = Integer.parseInt(dateParts[2]);
             yearTv.setText(year+"");
-            monthTv.setText(month+"");
+            monthTv.setText(month < 10 ? "0" + month : month + "");
         }
 
         shareMoney = bean.data.share_money;
