@@ -33,8 +33,10 @@ public class GoodsBuyToActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Uses add rather than replace, so R.id.content is expected to be empty here.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, MechatOrderManageFragment.newInstance(4, 3)).commit();
+        // Uses add rather than replace, so only adds when R.id.content is empty.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, MechatOrderManageFragment.newInstance(4, 3)).commit();
+        }
     }
 
     @Override
