@@ -284,6 +284,10 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 address2Itv.setText2Color(getResInt(R.color.navigation_false));
                 // Ids come from the children tree of provinces, using the same picker indexes as
                 // the display lists.
+                provinceId = provinces.get(options1).id;
+                cityId = "";
+                districtId = "";
+                streetId = "";
                 if(provinces.get(options1).children != null){
                     if(provinces.get(options1).children.get(option2).children != null){
                         provinceId = provinces.get(options1).id;
@@ -440,9 +444,12 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 break;
             case "getStreetData":
                 CityPicker2Bean cityPickerBean = (CityPicker2Bean) baseBean;
-                // This replaces the cache that showAddressPicker clears. The picker then shows a
-                // toast if the list is empty.
+                // This replaces the cache that showAddressPicker clears; missing data becomes an
+                // empty list. The picker then shows a toast if the list is empty.
                 streets = cityPickerBean.data;
+                if (streets == null) {
+                    streets = new ArrayList<>();
+                }
                 showStreetPicker();
                 break;
             default:
