@@ -196,7 +196,11 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                 address2Itv.setTitle2("请选择街道");
                 address2Itv.setText2Color(getResInt(R.color.navigation_false));
                 // The IDs come from the AreasBean tree at the same indices as the display names.
-                // When a level has no children, the deeper IDs are not assigned here.
+                // When a level has no children, the deeper IDs are left empty.
+                provinceId = provinces.get(options1).id;
+                cityId = "";
+                districtId = "";
+                streetId = "";
                 if (provinces.get(options1).children != null) {
                     if (provinces.get(options1).children.get(option2).children != null) {
                         provinceId = provinces.get(options1).id;
@@ -304,6 +308,9 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                 break;
             case "getStreetData":
                 streets = ((CityPicker2Bean) baseBean).data;
+                if (streets == null) {
+                    streets = new ArrayList<>();
+                }
                 showStreetPicker();
                 break;
         }
