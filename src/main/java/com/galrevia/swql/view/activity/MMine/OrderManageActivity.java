@@ -86,7 +86,7 @@ public class OrderManageActivity extends BaseActivity {
 
     private void setupViewPager() {
         // The second newInstance argument follows the user type: "0" gives 1 and "1" gives 2. For
-        // any other type, fragments stays null.
+        // any other type, fragments is empty.
         switch (UserSession.getUserType()){
             case "0":
                 fragments = new Fragment[]{
@@ -105,6 +105,8 @@ public class OrderManageActivity extends BaseActivity {
                         MechatOrderManageFragment.newInstance(4,2)};
                 break;
             case "2":
+            default:
+                fragments = new Fragment[0];
                 break;
         }
 
