@@ -447,6 +447,9 @@ public class PayActivity extends BaseRequestActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (changeType == 1 || changeType == 3) {
             MainActivity.start8(mContext, 4);
             OrderManageActivity.launch(mContext, 1);
