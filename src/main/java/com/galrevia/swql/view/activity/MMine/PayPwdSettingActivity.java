@@ -44,8 +44,8 @@ public class PayPwdSettingActivity extends BaseRequestActivity {
     TextView okTv;
 
     /**
-     * Holds the full entry. It is written only when the sixth digit arrives, so it stays empty
-     * until six digits have been typed once.
+     * Holds the full entry. It is written when the sixth digit arrives and cleared when fewer
+     * digits are entered, so it stays empty unless six digits are currently entered.
      */
     private String payPwd="";
     private NumberKeyboardDialog keyboardDialog;
@@ -123,6 +123,7 @@ public class PayPwdSettingActivity extends BaseRequestActivity {
     }
 
     private void onKeyInput(String number, int length) {
+        if (length >= 0 && length < 6) payPwd = "";
         updatePinDisplay(number, length);
     }
 
