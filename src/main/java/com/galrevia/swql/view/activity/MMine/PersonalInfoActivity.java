@@ -267,17 +267,19 @@ public class PersonalInfoActivity extends BaseRequestActivity {
     }
 
     /**
-     * Pending avatar upload list. It is cleared only when an "updateAvatar" reply arrives.
+     * Pending avatar upload list. It is replaced before each upload and cleared when an
+     * "updateAvatar" reply arrives.
      */
     private List<FileInfoBean> files = new ArrayList<>();
 
     private String avatarUrl = "";
 
     /**
-     * Shared by the user and merchant icon rows. Appends the file and sends the whole list.
+     * Shared by the user and merchant icon rows. Starts a fresh list with the file and sends it.
      */
     private void uploadAvatar(File localUrl) {
         FileInfoBean avatarFile = new FileInfoBean("image", localUrl);
+        files = new ArrayList<>();
         files.add(avatarFile);
         ((PersonalInfoPresenter) presenter).updateAvatar(files);
     }
