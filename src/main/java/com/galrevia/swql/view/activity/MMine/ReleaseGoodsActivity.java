@@ -345,6 +345,10 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
             @Override
             public void onClick(View v) {
                 itemView.removeView((View) v.getParent());
+                int index = selectedPicFiles.indexOf(v.getTag());
+                if (index >= 0) {
+                    previewPicPaths.remove(index);
+                }
                 selectedPicFiles.remove(v.getTag());
                 String preParams = "<font color='#999999'>商品(</font>";
                 String countColor = "<font color='#6DC281'>" + (selectedPicFiles.size() + uploadedPicUrls.size()) + "</font>";
