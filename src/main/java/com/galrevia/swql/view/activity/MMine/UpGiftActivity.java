@@ -83,7 +83,7 @@ public class UpGiftActivity extends BaseSwipeListActivity {
             public void onClick(View view) {
                 // Reads the user type again at click time, so the target follows the session and
                 // not the branch taken in init.
-                if (UserSession.getUserType().equals("1")) {
+                if (UserSession.getUserType().equals("2")) {
                     //跳入扫码注册页面
                     ActivityJumpUtils.startActivity(mContext, SweepCodeRegisterActivity.class, null, true, true);
                 } else {
