@@ -25,7 +25,9 @@ public class ShopCartActivity extends BaseActivity {
         // The fragment receives the value 5 under "fragment_tag" in its arguments.
         args.putInt("fragment_tag", 5);
         fragment.setArguments(args);
-        fragmentManager.beginTransaction().add(R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.content, fragment).commit();
+        }
     }
 
     @Override
