@@ -3,6 +3,7 @@ package com.galrevia.swql.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -88,7 +89,20 @@ public class MainActivity extends BaseRequestActivity {
         // Reset the version-check flag so onResume may run the automatic check once for this
         // instance.
         AppContext.isCheckVersion = 0;
-        // This creates homepageFragment. onViewClicked calls homepageFragment.stopScroll() without
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof HomepageFragment) {
+                    homepageFragment = (HomepageFragment) restored;
+                } else if (restored instanceof ComMechatFragment) {
+                    comMechatFragment = (ComMechatFragment) restored;
+                } else if (restored instanceof ShopCartFragment) {
+                    shopCartFragment = (ShopCartFragment) restored;
+                } else if (restored instanceof MineFragment) {
+                    mineFragment = (MineFragment) restored;
+                }
+            }
+        }
+        // This creates homepageFragment unless it was restored. onViewClicked calls homepageFragment.stopScroll() without
         // a null check, so the home tab must be opened before any tab click.
         switchFragment(1);
     }
@@ -294,7 +308,7 @@ public class MainActivity extends BaseRequestActivity {
                     if (homepageFragment.isAdded()) {
                         beginTransaction.show(homepageFragment).commitAllowingStateLoss();
                     } else {
-                        beginTransaction.remove(homepageFragment).commitAllowingStateLoss();
+                        beginTransaction.remove(homepageFragment);
                         homepageFragment = new HomepageFragment();
                         beginTransaction.add(R.id.frameLayout, homepageFragment).commitAllowingStateLoss();
                     }
@@ -321,7 +335,7 @@ public class MainActivity extends BaseRequestActivity {
                     if (comMechatFragment.isAdded()) {
                         beginTransaction.show(comMechatFragment).commitAllowingStateLoss();
                     } else {
-                        beginTransaction.remove(comMechatFragment).commitAllowingStateLoss();
+                        beginTransaction.remove(comMechatFragment);
                         comMechatFragment = new ComMechatFragment();
                         beginTransaction.add(R.id.frameLayout, comMechatFragment).commitAllowingStateLoss();
                     }
@@ -345,7 +359,7 @@ public class MainActivity extends BaseRequestActivity {
                     if (shopCartFragment.isAdded()) {
                         beginTransaction.show(shopCartFragment).commitAllowingStateLoss();
                     } else {
-                        beginTransaction.remove(shopCartFragment).commitAllowingStateLoss();
+                        beginTransaction.remove(shopCartFragment);
                         shopCartFragment = new ShopCartFragment();
                         beginTransaction.add(R.id.frameLayout, shopCartFragment).commitAllowingStateLoss();
                     }
@@ -374,7 +388,7 @@ public class MainActivity extends BaseRequestActivity {
                     if (mineFragment.isAdded()) {
                         beginTransaction.show(mineFragment).commitAllowingStateLoss();
                     } else {
-                        beginTransaction.remove(mineFragment).commitAllowingStateLoss();
+                        beginTransaction.remove(mineFragment);
                         mineFragment = new MineFragment();
                         beginTransaction.add(R.id.frameLayout, mineFragment).commitAllowingStateLoss();
                     }
