@@ -50,13 +50,16 @@ public class GoodsManageAdapter extends BaseQuickAdapter<GoodsManageBean.DataBea
             holder.setGone(R.id.itemStatus_tv, true);
             holder.setGone(R.id.itemEdit_tv, false);
             holder.setGone(R.id.itemSelect_cb, false);
-            // Status text is set only for 0 (under review) and 2 (review failed).
+            // Status text is shown only for 0 (under review) and 2 (review failed); other values clear it.
             switch (bean.status) {
                 case 0:
                     holder.setText(R.id.itemStatus_tv, "审核中");
                     break;
                 case 2:
                     holder.setText(R.id.itemStatus_tv, "审核失败");
+                    break;
+                default:
+                    holder.setText(R.id.itemStatus_tv, "");
                     break;
             }
 
@@ -75,8 +78,8 @@ public class GoodsManageAdapter extends BaseQuickAdapter<GoodsManageBean.DataBea
         }
 
         holder.setText(R.id.itemPrice_tv, "￥" + bean.shop_price);
-        // Items not yet bound are added or removed later, when they are bound, because the mode
-        // stays in effect.
+        // setSelectMode already applies the mode to every item; binding keeps it applied while the
+        // mode stays in effect.
         if (selectMode == 1) {
             selectedItems.add(bean);
         } else if (selectMode == 2) {
@@ -125,6 +128,11 @@ public class GoodsManageAdapter extends BaseQuickAdapter<GoodsManageBean.DataBea
      */
     public void setSelectMode(int selectMode) {
         this.selectMode = selectMode;
+        if (selectMode == 1) {
+            selectedItems.addAll(getData());
+        } else if (selectMode == 2) {
+            selectedItems.removeAll(getData());
+        }
         notifyItemRangeChanged(0, getItemCount(), "jdoe");
     }
 
