@@ -28,8 +28,8 @@ public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataB
     private Context context;
     /**
      * Holds each good whose count was raised by the add button, once however many times it was
-     * added, because it is a HashSet. A good leaves only when the minus button takes its count
-     * from 1 to 0. The add button reads the transaction modes of these goods to decide whether
+     * added, because it is a HashSet. A good leaves when the minus button or the count dialog
+     * takes its count to 0. The add button reads the transaction modes of these goods to decide whether
      * another good may join.
      */
     public Set<MechatChooseBean.DataBean.GoodsBean> selectedGoods = new HashSet<>();
@@ -207,14 +207,18 @@ public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataB
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.minus_iv:
-                        if (Integer.parseInt(dialog.getInputNum()) <= 1) {
+                        if (dialog.getInputNum().isEmpty()) {
+                            ToastUtil.show(context,"请输入数量哦！");
+                        } else if (Integer.parseInt(dialog.getInputNum()) <= 1) {
                             ToastUtil.show(context,"不能再减啦！");
                         } else {
                             dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) - 1);
                         }
                         break;
                     case R.id.add_iv:
-                        if (Integer.parseInt(dialog.getInputNum()) >= good.goods_number) {
+                        if (dialog.getInputNum().isEmpty()) {
+                            ToastUtil.show(context,"请输入数量哦！");
+                        } else if (Integer.parseInt(dialog.getInputNum()) >= good.goods_number) {
                             ToastUtil.show(context,"不能再加啦！");
                         } else {
                             dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) + 1);
@@ -236,8 +240,17 @@ public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataB
                             } else {
                                 // The confirmed number replaces the old count instead of being
                                 // added to it.
-                                good.currentAddNum = Integer.parseInt(dialog.getInputNum());
-                                changeListener.onCountIncreased(good);
+                                int newNum = Integer.parseInt(dialog.getInputNum());
+                                boolean decreased = newNum < good.currentAddNum;
+                                if (newNum == 0) {
+                                    selectedGoods.remove(good);
+                                }
+                                good.currentAddNum = newNum;
+                                if (decreased) {
+                                    changeListener.onCountDecreased(good);
+                                } else {
+                                    changeListener.onCountIncreased(good);
+                                }
                                 notifyItemChanged(poi, "devuser");
                             }
                         }
