@@ -99,7 +99,7 @@ public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManage
             }
         });
         // With null or empty goods the row shows 0 items, hides the goods list and buttons, and
-        // never calls bindStatusLabels. The status text is then not set by this bind.
+        // never calls bindStatusLabels. The status text is then set directly from statusNames.
         if (order.goods != null && order.goods.size() > 0) {
             // The count is the number of goods entries, not the sum of goods_num. Example: two
             // goods with x3 each show "共2件".
@@ -161,6 +161,7 @@ public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManage
             bindStatusLabels(holder, order, order.order_status, labelsView);
         } else {
             holder.setText(R.id.itemCountMoney_tv, "共0件商品  合计: " + order.total_amount);
+            holder.setText(R.id.itemStatus_tv, order.order_status >= 0 && order.order_status < statusNames.length ? statusNames[order.order_status] : "");
             holder.setText(R.id.itemYunfeiMoney_tv, "（含运费" + order.shipping_price + "）");
             holder.setGone(R.id.goodsDetailList_ll, false);
             holder.setGone(R.id.labelsView, false);
