@@ -76,9 +76,9 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBean.Dat
                     }
                 });
                 dialog.show();
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
+                // Returning true consumes the long press, so lifting the finger does not also
                 // run the click handler above.
-                return false;
+                return true;
             }
         });
         // Only categories 0 and 1 bind views here. Any other category leaves the row as it was

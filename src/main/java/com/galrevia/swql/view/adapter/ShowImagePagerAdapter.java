@@ -134,8 +134,8 @@ public class ShowImagePagerAdapter extends PagerAdapter
                 {
                     longClickListener.onItemLongClick(position, path);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the tap does not also fire.
+                return true;
             }
         });
         image.setOnClickListener(new View.OnClickListener()
