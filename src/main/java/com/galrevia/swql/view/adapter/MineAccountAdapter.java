@@ -26,8 +26,8 @@ public class MineAccountAdapter extends BaseQuickAdapter<MechatAccountBean.DataB
         itemHolder.setText(R.id.itemContent_tv, item.desc);
         itemHolder.setText(R.id.itemMoney_tv, DecimalCalculator.add2(item.pay_points, item.sx_money, 2, true));
 
-        // Only types 2, 12 and 13 set the icon and the status view. A recycled row of any other
-        // type keeps the icon and status it showed before.
+        // Types 2, 12 and 13 set their own icon and the status view. Any other type shows the
+        // placeholder icon and hides the status view.
         switch (item.type) {
             case 2:
                 itemHolder.setImageRes(R.id.itemPic_iv, R.mipmap.mine_img69);
@@ -54,6 +54,10 @@ public class MineAccountAdapter extends BaseQuickAdapter<MechatAccountBean.DataB
             case 13:
                 itemHolder.setImageRes(R.id.itemPic_iv, R.mipmap.mine_img72);
                 itemHolder.setText(R.id.itemMoney_tv, item.pay_points);
+                itemHolder.setGone(R.id.itemStatus_tv, false);
+                break;
+            default:
+                itemHolder.setImageRes(R.id.itemPic_iv, R.mipmap.ic_placeholder);
                 itemHolder.setGone(R.id.itemStatus_tv, false);
                 break;
         }
