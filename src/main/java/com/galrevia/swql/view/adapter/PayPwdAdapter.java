@@ -60,7 +60,7 @@ public class PayPwdAdapter extends BaseQuickAdapter<PayPwdBean.DataBean, BaseQui
                 listener.onPwdRemoved(item);
             }
         } else {
-            if (selectedPwds.size() <= 6) {
+            if (selectedPwds.size() < 6) {
                 selectedPwds.add(item);
                 LogUtils.logError("支付密码", "添加后：" + selectedPwds.size());
                 listener.onPwdAdded(item);
