@@ -51,11 +51,16 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean, Bas
     }
 
     /**
-     * Selection is applied in bindItem, so an item joins or leaves selectedItems only when its row
-     * actually rebinds.
+     * Select-all and deselect-all update selectedItems for every item at once; rows then rebind to
+     * show it.
      */
     public void setSelectMode(int selectMode) {
         this.selectMode = selectMode;
+        if (selectMode == 1) {
+            selectedItems.addAll(getData());
+        } else if (selectMode == 2) {
+            selectedItems.removeAll(getData());
+        }
         notifyItemRangeChanged(0, getItemCount(), "wenxy");
     }
 
@@ -187,14 +192,20 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean, Bas
                 switch (view.getId()) {
                     case R.id.minus_iv:
                         // The dialog's minus button stops at 1.
-                        if (Integer.parseInt(dialog.getInputNum()) <= 1) {
+                        if (dialog.getInputNum().isEmpty()) {
+                            ToastUtil.show(context, "请输入数量哦！");
+                        } else if (Integer.parseInt(dialog.getInputNum()) <= 1) {
                             ToastUtil.show(context, "不能再减啦！");
                         } else {
                             dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) - 1);
                         }
                         break;
                     case R.id.add_iv:
-                        dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) + 1);
+                        if (dialog.getInputNum().isEmpty()) {
+                            ToastUtil.show(context, "请输入数量哦！");
+                        } else {
+                            dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) + 1);
+                        }
                         break;
                     case R.id.cancel_tv:
                         dialog.dismiss();

@@ -489,14 +489,18 @@ public class AddShopCartDialog extends BaseDialog {
             public void onClick(View view) {
                 switch (view.getId()){
                     case R.id.minus_iv:
-                        if (Integer.parseInt(dialog.getInputNum())<=1){
+                        if (dialog.getInputNum().isEmpty()){
+                            ToastUtil.show(context,"请输入数量哦！");
+                        }else if (Integer.parseInt(dialog.getInputNum())<=1){
                             ToastUtil.show(context,"不能再减啦！");
                         }else {
                             dialog.setInputNum(Integer.parseInt(dialog.getInputNum()) - 1);
                         }
                         break;
                     case R.id.add_iv:
-                        if (mData.size() < specCount){//则可以加，但是会超过库存
+                        if (dialog.getInputNum().isEmpty()){
+                            ToastUtil.show(context,"请输入数量哦！");
+                        }else if (mData.size() < specCount){//则可以加，但是会超过库存
                             if (Integer.parseInt(dialog.getInputNum()) >= stock){
                                 ToastUtil.show(context, "不能再加啦！");
                             }else {
