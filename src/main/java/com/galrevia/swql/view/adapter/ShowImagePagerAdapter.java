@@ -96,10 +96,11 @@ public class ShowImagePagerAdapter extends PagerAdapter
         // sourceType 1: local file, otherwise remote url
         if (sourceType == 1)
         {
-            // The suffix starts at the last "." and the match is case-sensitive, so ".GIF" loads
-            // as a still image. A path with no dot makes substring throw.
-            String suffix = path.substring(path.lastIndexOf("."));
-            if (suffix.equals(".gif"))
+            // The suffix starts at the last "." and is matched ignoring case. A path with no dot
+            // has an empty suffix.
+            int dotIndex = path.lastIndexOf(".");
+            String suffix = dotIndex >= 0 ? path.substring(dotIndex) : "";
+            if (suffix.equalsIgnoreCase(".gif"))
             {
                 ImageLoadUtils.loadGif(context, new File(path), image);
             }
@@ -110,9 +111,9 @@ public class ShowImagePagerAdapter extends PagerAdapter
         }
         else
         {
-            // The same suffix rule applies to remote paths.
+            // Remote paths take the suffix from the last "." and match it ignoring case.
             String suffix = path.substring(path.lastIndexOf("."));
-            if (suffix.equals(".gif"))
+            if (suffix.equalsIgnoreCase(".gif"))
             {
                 ImageLoadUtils.loadGif(context, path, image);
             }
