@@ -11,6 +11,7 @@ public class TabLayoutFragmentPagerAdapter extends FragmentPagerAdapter
 {
     private Fragment[] fragments;
     private String[] titles;
+    private long baseId = 0;
     
     public TabLayoutFragmentPagerAdapter(FragmentManager fm, Fragment[] fragments,String[] titles)
     {
@@ -21,6 +22,7 @@ public class TabLayoutFragmentPagerAdapter extends FragmentPagerAdapter
     
     public void setFragments(Fragment[] fragments)
     {
+        baseId += getCount();
         this.fragments = fragments;
         notifyDataSetChanged();
     }
@@ -29,6 +31,12 @@ public class TabLayoutFragmentPagerAdapter extends FragmentPagerAdapter
     public Fragment getItem(int pos)
     {
         return fragments[pos];
+    }
+    
+    @Override
+    public long getItemId(int position)
+    {
+        return baseId + position;
     }
     
     @Override
