@@ -45,9 +45,9 @@ public class UpGiftAdapter extends BaseQuickAdapter<UpGiftBean.DataBean, BaseQui
         itemHolder.setImageByUrl(R.id.itemPic_iv, ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.m_fill_w_h_, 150.0F, 150.0F, item.image), context);
         itemHolder.setText(R.id.itemContent_tv, item.name);
 
-        SpannableString value = SpanTextUtil.buildPriceText("￥" + item.money, "#FE4903", "#FE4903", 10, 14, "￥");
+        SpannableString value = SpanTextUtil.buildPriceText(CommonUtils.trimTrailingZeros("￥" + item.money), "#FE4903", "#FE4903", 10, 14, "￥");
         // The price shown is "￥" plus money, passed through trimTrailingZeros.
-        itemHolder.setText(R.id.itemMoney_tv, CommonUtils.trimTrailingZeros(value.toString()));
+        itemHolder.setText(R.id.itemMoney_tv, value);
 
         itemHolder.setImageRes(R.id.itemVipPic_iv, vipRes[item.level]);
 
