@@ -234,6 +234,10 @@ public class AddShopCartDialog extends BaseDialog {
                 case 0:
                     AddShopCartDialog.this.selectSpecIds = sIds;
                     AddShopCartDialog.this.selectSpec = selectSpec;
+                    skuStock = -1;
+                    skuPrice = "";
+                    skuId = "";
+                    skuKeyName = "";
                     CommonUtils.setTextSafely(alSelectPzTv,"已选："+selectSpec);
                     break;
                 case 1:
@@ -459,7 +463,7 @@ public class AddShopCartDialog extends BaseDialog {
      * Never goes below 1. At 1, the button is disabled instead.
      */
     private void decreaseCount() {
-        if (Integer.parseInt(CommonUtils.getEditTextTrimmed(inputNumEt)) == 1){
+        if (Integer.parseInt(CommonUtils.getEditTextTrimmed(inputNumEt)) <= 1){
             minusIv.setEnabled(false);
             minusIv.setImageResource(R.mipmap.mine_img109);
         }else {
