@@ -59,6 +59,7 @@ public class InviteQrCodeDialog extends BaseDialog {
         if (type == 1){
             CommonUtils.setTextSafely(inviteCodeTv, userInfo.data.mobile);
             yaoqingCountTv.setText("您已成功邀请到"+ userInfo.data.zt_num +"人，加油哦~");
+            yaoqingCountTv.setVisibility(View.VISIBLE);
             updateTv.setVisibility(View.GONE);
 
             // Levels 4 and up show aikaCode_tv. INVISIBLE keeps its space so the layout does not
