@@ -81,6 +81,7 @@ public class PayPwdDialog extends BaseDialog {
     private void dismissed(DialogInterface dialogInterface) {
         // setupPwdKeyboard must have run first, since pwdAdapter is only created there.
         pwdAdapter.selectedPwds.clear();
+        updatePwdDots(pwdAdapter);
     }
 
 
