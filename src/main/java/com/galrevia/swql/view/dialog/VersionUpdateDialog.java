@@ -102,6 +102,9 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
     private void requestStoragePermission(FragmentActivity activity, String downUrl, String verison) {
         new RxPermissions(activity).requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
+                    if (!permission.granted && versionBean.data.is_force == 1) {
+                        show();
+                    }
                     if (permission.granted) {//同意授权
                         downloadApk(activity, downUrl, verison);
                     } else if (permission.shouldShowRequestPermissionRationale) {
