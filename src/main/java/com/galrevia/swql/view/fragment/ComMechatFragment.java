@@ -481,6 +481,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
             // sends a place bean whose title becomes the label and the fifth cache field.
             case 1002://选择城市后返回
                 if (resultCode == Activity.RESULT_OK) {
+                    cityId = "0";
                     cityName = data.getStringExtra("cityName");
                     longitude = data.getStringExtra("longitude");
                     latitude = data.getStringExtra("latitude");
@@ -490,11 +491,14 @@ public class ComMechatFragment extends BaseSwipeListFragment {
                 } else if (resultCode == 1) {
                     cityName = data.getStringExtra("cityName");
                     cityId = data.getStringExtra("cityId");
+                    longitude = "";
+                    latitude = "";
                     locationTv.setText(CommonUtils.ellipsize(cityName, 10));
                     ((ComMechatFragmentPresenter) presenter).loadComMechatData(1, cityId, cityName, "", "", sortType, searchKeyword);
                     CommonUtils.saveSearchHistory(activity, longitude + "," + latitude + "," + cityId + "," + cityName + ",");
                 } else if (resultCode == 2) {
                     WherePositionBean.DataBean dataBean = (WherePositionBean.DataBean) data.getSerializableExtra("bean");
+                    cityId = "0";
                     cityName = dataBean.city;
                     longitude = dataBean.longitude;
                     latitude = dataBean.latitude;
