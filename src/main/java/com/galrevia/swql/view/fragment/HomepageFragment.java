@@ -305,7 +305,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic2Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 1) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(1).cat_id, naviBean.data.aiShengHuo.get(1).cat_name, "");
@@ -314,7 +314,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic3Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 2) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(2).cat_id, naviBean.data.aiShengHuo.get(2).cat_name, "");
@@ -323,7 +323,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic4Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 3) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(3).cat_id, naviBean.data.aiShengHuo.get(3).cat_name, "");
@@ -332,7 +332,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic5Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 4) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(4).cat_id, naviBean.data.aiShengHuo.get(4).cat_name, "");
@@ -341,7 +341,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic6Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 5) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(5).cat_id, naviBean.data.aiShengHuo.get(5).cat_name, "");
@@ -350,7 +350,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
         pic7Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() == 0) {
+                if (naviBean == null || naviBean.data == null || naviBean.data.aiShengHuo == null || naviBean.data.aiShengHuo.size() <= 6) {
                     return;
                 }
                 SearchListActivity.start(activity, naviBean.data.aiShengHuo.get(6).cat_id, naviBean.data.aiShengHuo.get(6).cat_name, "");
@@ -484,10 +484,12 @@ public class HomepageFragment extends BaseSwipeListFragment {
                         ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.h_, 0f, 130f, bean.data.aiShengHuo.get(0).imgs.get(0)),
                         pic1Iv);
 
+                if (bean.data.aiShengHuo.get(0).imgs.size() > 1) {
                 ImageLoadUtils.loadImage(
                         activity,
                         ImageUrlUtils.buildWebpImageUrl(OssImageUrl.ImageResizeMode.h_, 0f, 130f, bean.data.aiShengHuo.get(0).imgs.get(1)),
                         pic11Iv);
+                }
 
             } else if (i == 1 && bean.data.aiShengHuo.get(1).imgs.size() > 0) {
                 ImageLoadUtils.loadImage(
@@ -632,9 +634,10 @@ public class HomepageFragment extends BaseSwipeListFragment {
                 }
             });
 
-            // One goods slot is used per goods entry, taken in goodsIconIds order.
+            // One goods slot is used per goods entry, taken in goodsIconIds order. Entries past the
+            // last slot are ignored.
             List<View> goodsViews = new ArrayList<View>();
-            for (int j = 0; j < bean.data.get(i).goods.size(); j++) {
+            for (int j = 0; j < bean.data.get(i).goods.size() && j < goodsIconIds.length; j++) {
                 goodsViews.add(itemLayout.findViewById(goodsIconIds[j]));
             }
 
