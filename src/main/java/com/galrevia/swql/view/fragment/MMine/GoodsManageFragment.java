@@ -53,8 +53,8 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     /**
-     * Static, so all instances share one value. loadGoods and the upload button read whichever
-     * position lazyLoad set last.
+     * Static, so all instances share one value. loadGoods, the bar and the upload button read
+     * each tab's own "position" argument instead.
      */
     public static int position;
 
@@ -99,7 +99,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
 
     @Override
     protected void lazyLoad() {
-        // This must run before any loadGoods call, because every load branches on position.
+        // Every load branches on this tab's own "position" argument.
         position = getArguments().getInt("position");
 
         if (position == 0) {
@@ -123,6 +123,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     private void loadGoods(int page) {
+        int position = getArguments().getInt("position");
         if (position == 0) {
             ((GoodsManagePresenter)presenter).loadGoodsOnline(page);
             // Tab 1 uses manage mode 2 and the other tabs use mode 1. This keeps the adapter in
@@ -204,7 +205,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
                 // The bar appears only when rows came back, and tab 1 never shows it. Null or
                 // empty data hides it on every tab.
                 if (manageBean.data != null && manageBean.data.size() > 0) {
-                    if (position != 1) {
+                    if (getArguments().getInt("position") != 1) {
                         operationLl.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -254,7 +255,7 @@ public class GoodsManageFragment extends BaseSwipeListLazyLoadFragment {
                 if (adapter.selectedItems.size() > 0) {
                     // One button does both jobs. On tab 0 it takes goods offline (type 2); on
                     // other tabs it puts them online (type 3).
-                    if (position == 0) {
+                    if (getArguments().getInt("position") == 0) {
                         showConfirmDialog("确认要下架商品吗?", 2);
 
                     } else {
