@@ -43,7 +43,8 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     /**
-     * Static and shared by all instances. loadOrders sends whichever value lazyLoad stored last.
+     * Static and shared by all instances. loadOrders reloads it from this instance's arguments
+     * before each request.
      */
     public static int position;
     /**
@@ -117,6 +118,7 @@ public class MechatOrderManageFragment extends BaseSwipeListLazyLoadFragment {
     }
 
     private void loadOrders(int page) {
+        position = getArguments().getInt("position");
         if (orderType==1){//用户订单
 
             ((MechatOrderManagePresenter)presenter).loadUserOrders(page,position);
