@@ -135,8 +135,9 @@ public class TodayYuguFragment extends BaseRequestFragment {
             fenhongMoneyTitleTv.setText("效果预估");
         }
 
-        // Adds three rows to banLiGkLl on every call. Nothing here clears the container first, so
-        // each reload appends three more.
+        // Adds three rows to banLiGkLl on every call. The container is cleared first, so each
+        // reload replaces the rows instead of appending more.
+        banLiGkLl.removeAllViews();
         for (int i = 0; i < 3; i++) {
             // With a null parent, the layout_ attributes on the item's root are not applied when
             // it is added.
