@@ -601,11 +601,12 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter, BaseBean> {
         userOtherInfoLl.setVisibility(View.VISIBLE);
         //主单
         if (infoBean.data.order != null) {
-            // orderId is what zdGoLook_tv opens, and it is set only when a main order exists.
+            // orderId is what zdGoLook_tv opens, and it holds an id only when a main order exists.
             orderId = infoBean.data.order.order_id;
             zdMoneyTv.setText("￥" + infoBean.data.order.total_amount);
             zdContentTv.setText(infoBean.data.order.goods_name);
         } else {
+            orderId = "";
             zdMoneyTv.setText("￥" + "0.00");
             zdContentTv.setText("暂无");
         }
@@ -985,7 +986,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter, BaseBean> {
                     }
                     break;
                     case R.id.zdGoLook_tv: {
-                        // orderId is empty until bindAgentInfo has seen a main order.
+                        // orderId is empty unless the last bindAgentInfo saw a main order.
                         if (!orderId.isEmpty()) {
                             OrderDetailActivity.start(activity, orderId);
                         } else {
