@@ -38,9 +38,11 @@ class FirstGolfInfoActivity : BaseRequestActivity<FirstGoldInfoPresenter, BaseBe
                 // DataUtil.getSectionData() every time.
                 initInvestAdapter()
             } else {
-                // profitAdapter lives as long as the activity, and addData runs on every switch to
-                // this tab.
-                profitAdapter.addData(DataUtil.getList())
+                // profitAdapter lives as long as the activity, so addData runs only while it is
+                // still empty.
+                if (profitAdapter.data.isEmpty()) {
+                    profitAdapter.addData(DataUtil.getList())
+                }
                 v_list.adapter = profitAdapter
             }
         }
