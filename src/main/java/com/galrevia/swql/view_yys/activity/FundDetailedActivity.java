@@ -37,6 +37,12 @@ public class FundDetailedActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            investmentFragment = (InvestmentRecordFragment) getSupportFragmentManager()
+                    .findFragmentByTag(InvestmentRecordFragment.class.getName());
+            incomeFragment = (IncomeRecordFragment) getSupportFragmentManager()
+                    .findFragmentByTag(IncomeRecordFragment.class.getName());
+        }
         // Tab 1 is shown directly rather than through the check listener.
         showTab(1);
     }
@@ -79,15 +85,17 @@ public class FundDetailedActivity extends BaseActivity {
                         // at the risk of it being lost on restore.
                         transaction.show(investmentFragment).commitAllowingStateLoss();
                     } else {
-                        transaction.remove(investmentFragment).commitAllowingStateLoss();
+                        transaction.remove(investmentFragment);
                         investmentFragment = new InvestmentRecordFragment();
-                        transaction.add(R.id.fd_fragment, investmentFragment).commitAllowingStateLoss();
+                        transaction.add(R.id.fd_fragment, investmentFragment,
+                                InvestmentRecordFragment.class.getName()).commitAllowingStateLoss();
                     }
                 } else {
                     // First visit: create and add the fragment, keeping the reference so later
                     // calls only show it.
                     investmentFragment = new InvestmentRecordFragment();
-                    transaction.add(R.id.fd_fragment, investmentFragment).commitAllowingStateLoss();
+                    transaction.add(R.id.fd_fragment, investmentFragment,
+                            InvestmentRecordFragment.class.getName()).commitAllowingStateLoss();
                 }
 
                 break;
@@ -99,13 +107,15 @@ public class FundDetailedActivity extends BaseActivity {
                     if (incomeFragment.isAdded()) {
                         transaction.show(incomeFragment).commitAllowingStateLoss();
                     } else {
-                        transaction.remove(incomeFragment).commitAllowingStateLoss();
+                        transaction.remove(incomeFragment);
                         incomeFragment = new IncomeRecordFragment();
-                        transaction.add(R.id.fd_fragment, incomeFragment).commitAllowingStateLoss();
+                        transaction.add(R.id.fd_fragment, incomeFragment,
+                                IncomeRecordFragment.class.getName()).commitAllowingStateLoss();
                     }
                 } else {
                     incomeFragment = new IncomeRecordFragment();
-                    transaction.add(R.id.fd_fragment, incomeFragment).commitAllowingStateLoss();
+                    transaction.add(R.id.fd_fragment, incomeFragment,
+                            IncomeRecordFragment.class.getName()).commitAllowingStateLoss();
                 }
                 break;
             default:
