@@ -215,9 +215,12 @@ public class YYSAuthActivity extends BaseRequestActivity {
         String tag = TAG.toString();
         switch (tag) {
             case "getStreetData":
-                // The response replaces the street cache and may be null. showStreetPicker shows a
-                // toast for null or empty.
+                // The response replaces the street cache. Missing data becomes an empty list, and
+                // showStreetPicker shows a toast for empty.
                 streets = ((CityPicker2Bean) result).data;
+                if (streets == null) {
+                    streets = new ArrayList<>();
+                }
                 showStreetPicker();
                 break;
 
@@ -293,7 +296,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
             //设置ID信息
             if (provinces.get(options1).children != null) {
                 // When the picked city has no child list, only the province and city IDs are
-                // updated. districtId keeps its earlier value.
+                // updated. districtId is cleared.
                 if (provinces.get(options1).children.get(option2).children != null) {
                     provinceId = provinces.get(options1).id;
                     cityId = provinces.get(options1).children.get(option2).id;
@@ -301,6 +304,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 } else {
                     provinceId = provinces.get(options1).id;
                     cityId = provinces.get(options1).children.get(option2).id;
+                    districtId = "";
                 }
             }
         });
@@ -406,6 +410,8 @@ public class YYSAuthActivity extends BaseRequestActivity {
             ToastUtil.show(mContext, "请勾选并阅读协议哦！");
             return;
         }
+
+        geocodeAddress(addressItv.getTitle2Text() + address2Itv.getTitle2Text() + addressEtv.getTitle2());
     }
 
     /**
