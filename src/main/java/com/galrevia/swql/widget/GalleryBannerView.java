@@ -107,7 +107,7 @@ public class GalleryBannerView extends LinearLayout {
     }
 
     public GalleryBannerView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public GalleryBannerView(Context context, AttributeSet attrs) {
