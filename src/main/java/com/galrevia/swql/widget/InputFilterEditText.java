@@ -47,8 +47,8 @@ public class InputFilterEditText extends EditText {
     public InputFilterEditText(Context context) {
         super(context);
         mContext = context;
-        // This path sets fixed filters but leaves both fields at 0. A later setFilterType alone
-        // would install a length limit of 0, which rejects all input.
+        // This path sets fixed filters and the same defaults as the attribute path: a length of 20
+        // and filter type 1.
         initValues();
     }
 
@@ -71,6 +71,8 @@ public class InputFilterEditText extends EditText {
     }
 
     private void initValues() {
+        maxLength = 20;
+        filterType = 1;
         InputFilter emojiFilter = InputValidationUtils.createInputFilter(mContext, "不能输入表情",
                 "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+");
         InputFilter lengthFilter = new InputFilter.LengthFilter(20);
@@ -108,7 +110,7 @@ public class InputFilterEditText extends EditText {
                 msg = "只能输入中文";
                 break;
             case 4:
-                regx = "[X{1}0-9]";
+                regx = "[X0-9]";
                 msg = "输入正确的身份证号码";
                 break;
             case 5:
