@@ -42,8 +42,8 @@ public class MerchantOrderApi {
                 throw new StubServer.Fail("请填写快递单号");
             }
             order.shipping_id = shipper.shipping_id;
-            order.shipping_code = shipper.shipping_code;
-            order.shipping_name = shipper.shipping_name;
+            order.shipping_code = req.param("shipping_code");
+            order.shipping_name = req.param("shipping_name");
             order.shipping_num = req.param("shipping_num");
         }
         order.shipping_time = State.now();
