@@ -89,6 +89,18 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h300dp")
+    public void selectAllTakesTheRowsBelowTheScreenToo() {
+        logIn("13800000001");
+        MainActivity main = startApp();
+        Ui.click(main.findViewById(R.id.shopcart));
+        View cart = cartView(main);
+        idleUntil(() -> count(cart).equals("共3件商品") && list(cart).getChildCount() > 0);
+        Ui.click(cart.findViewById(R.id.allSelect_ll));
+        assertEquals("结算(3)", ((TextView) cart.findViewById(R.id.jiesuan_tv)).getText().toString());
+    }
+
+    @Test
     public void managedSelectionIsDeleted() {
         logIn("13800000001");
         View cart = openCart(startApp(), 3);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.frame.adapter.BaseQuickAdapter;
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.stub.OrderRows;
 import com.galrevia.swql.AppTest;
@@ -16,6 +18,7 @@ import com.galrevia.swql.view.activity.MMine.OrderManageActivity;
 import com.galrevia.swql.view.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -101,5 +104,13 @@ public class OrderListTest extends AppTest {
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 17);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idleUntil(() -> texts(list).contains("订单编号 2024061810000017"));
+    }
+
+    @Test
+    public void anOperatorOpensOrderManagementWithNoTabs() {
+        logIn("13800000001");
+        UserSession.saveExitIdentity("2");
+        OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class).setup().get();
+        assertEquals(0, ((ViewPager) orders.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 }

@@ -3,20 +3,25 @@ package com.galrevia.swql.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.frame.base.BaseModel;
+import com.frame.bean.EventBean;
 import com.galrevia.shop.R;
 import com.galrevia.stub.State;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.activity.MMine.GoodsManageActivity;
 import com.galrevia.swql.view.fragment.MMine.GoodsManageFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +82,21 @@ public class GoodsManageTest extends MerchantTest {
             assertNull(state.goodsById(id));
         }
         assertTrue(shown(manage), state.goodsById(21) != null);
+    }
+
+    @Test
+    public void aSavedEditReloadsEachTabWithItsOwnGoods() {
+        GoodsManageActivity manage = openGoodsManage();
+        RecyclerView onSale = list(manage, 0);
+        idleUntil(() -> onSale.getAdapter().getItemCount() == 4);
+        RecyclerView review = list(manage, 1);
+        idleUntil(() -> review.getAdapter().getItemCount() == 2);
+        // What the goods form posts once an edit is saved.
+        EventBus.getDefault().post(new EventBean(4));
+        idleUntil(() -> BaseModel.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, onSale.getAdapter().getItemCount());
+        assertEquals(2, review.getAdapter().getItemCount());
     }
 
     @Test

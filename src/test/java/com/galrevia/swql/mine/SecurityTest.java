@@ -14,6 +14,7 @@ import com.galrevia.swql.view.activity.MMine.PayPwdSettingActivity;
 import com.galrevia.swql.view.activity.MMine.PwdSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The login password and the payment password, from the account settings. */
 public class SecurityTest extends MineTest {
@@ -91,6 +92,14 @@ public class SecurityTest extends MineTest {
         PayPwdSettingActivity empty = open(settings, R.id.paySetting_itv);
         click(empty, R.id.ok_tv);
         awaitToast("输入6位数字支付密码");
+        click(empty, R.id.payPwd1_tv);
+        RecyclerView keys = dialog().findViewById(R.id.recyclerView);
+        for (int key : new int[]{0, 1, 2, 3, 4, 5, 11}) {
+            clickRow(keys, key);
+        }
+        clickInDialog(R.id.ok_tv);
+        click(empty, R.id.ok_tv);
+        assertEquals(2, ShadowToast.shownToastCount());
 
         Dialog codeDialog = typePayPassword();
         ((EditText) codeDialog.findViewById(R.id.code_et)).setText("000000");

@@ -63,6 +63,12 @@ public class AccountTest extends WalletAppTest {
         EditText money = recharge.findViewById(R.id.rechargeMoney_et);
         View submit = recharge.findViewById(R.id.toRecharge_tv);
         expectToast("请输入充值金额", submit::performClick);
+        money.setText("15");
+        money.getText().replace(1, 2, "3");
+        assertEquals("13", money.getText().toString());
+        money.setText("1.3");
+        money.getText().append("1.2");
+        assertEquals("1.3", money.getText().toString());
         money.setText("0.5");
         expectToast("充值金额不小于1元", submit::performClick);
         money.setText("100");

@@ -90,6 +90,18 @@ public class InstalmentTest extends WalletAppTest {
     }
 
     @Test
+    public void repayingAPeriodKeepsThatPeriodOnScreen() {
+        Activity detail = openStatement(openAllBills(), 2);
+        scrollToEnd(rows(detail, 2));
+        ((ViewGroup) detail.findViewById(R.id.billFenQiDetail_ll)).getChildAt(1).findViewById(R.id.itemView_ll).performClick();
+        Activity period = next(detail);
+        waitFor(period, "第1/3期待还(元)", "247.85");
+        Activity pay = open(period, R.id.tiqianHk_tv);
+        expectToast("还款成功", () -> payByBalance(pay, "123456"));
+        waitFor(period, "1/3期", "已还清");
+    }
+
+    @Test
     public void planOverviewAndConsumptionDetail() {
         Activity detail = openStatement(openAllBills(), 2);
         scrollToEnd(rows(detail, 2));
