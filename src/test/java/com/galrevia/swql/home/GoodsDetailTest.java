@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 4 to 6: goods detail with its spec sheet, add to cart, buy now. */
+/** Goods detail with its spec sheet, add to cart, buy now. */
 public class GoodsDetailTest extends HomeAppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 1: the home tab (categories, banner, picture slots, goods floors, unread badge, back to top). */
+/** The home tab (categories, banner, picture slots, goods floors, unread badge, back to top). */
 public class HomepageTest extends HomeAppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 8: the message center (count, list, reading a type, deleting) and paying the penalty a message tells of. */
+/** The message center (count, list, reading a type, deleting) and paying the penalty a message tells of. */
 public class MessageCenterTest extends HomeAppTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.galrevia.swql.view.activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 7: a goods picture opens the full-screen pager at that picture; a tap closes it. */
+/** A goods picture opens the full-screen pager at that picture; a tap closes it. */
 public class PreviewTest extends HomeAppTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.galrevia.swql.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the goods of a category, 15 a page, and the keyword search that opens the same list. */
+/** The goods of a category, 15 a page, and the keyword search that opens the same list. */
 public class SearchTest extends HomeAppTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1, 2 and 4: community merchants near the user, merchant search, picking a city or a nearby place. */
+/** Community merchants near the user, merchant search, picking a city or a nearby place. */
 public class ComMechatTest extends MerchantTest {
 
     /** The merchant tab, located; the partner is logged in. */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a merchant's goods on sale, under review and off shelf, moved and deleted in bulk. */
+/** A merchant's goods on sale, under review and off shelf, moved and deleted in bulk. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class GoodsManageTest extends MerchantTest {
 

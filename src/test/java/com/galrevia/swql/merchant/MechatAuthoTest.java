@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 5: a merchant whose application failed settles in again, as a physical shop with photos or as a virtual one, and pays the entry fee. */
+/** A merchant whose application failed settles in again, as a physical shop with photos or as a virtual one, and pays the entry fee. */
 public class MechatAuthoTest extends MerchantTest {
 
     /** Mine tab, settings, merchant verification; the seed merchant's application had failed. */

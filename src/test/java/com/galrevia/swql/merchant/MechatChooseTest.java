@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: pick goods in one shop, one delivery mode a basket, confirm the order and go on to pay it. */
+/** Pick goods in one shop, one delivery mode a basket, confirm the order and go on to pay it. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class MechatChooseTest extends MerchantTest {
 

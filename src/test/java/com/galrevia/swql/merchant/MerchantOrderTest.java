@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 8 to 10 on orders buyers placed in the seed merchant's shop: ship, review a refund, sold goods. */
+/** Orders buyers placed in the seed merchant's shop: ship, review a refund, sold goods. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class MerchantOrderTest extends MerchantTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 7: publish goods with photos, or edit goods; either goes to review. */
+/** Publish goods with photos, or edit goods; either goes to review. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class ReleaseGoodsTest extends MerchantTest {
 

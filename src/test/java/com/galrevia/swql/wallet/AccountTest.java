@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** My account per role, recharge and withdrawal (issue 8, jobs 1 to 3). */
+/** My account per role, recharge and withdrawal. */
 public class AccountTest extends WalletAppTest {
 
     static String tileText(Activity account, int tile, int viewId) {

@@ -8,7 +8,7 @@ import com.galrevia.shop.R;
 
 import org.junit.Test;
 
-/** The transaction bill by month and its search (issue 9, jobs 1 and 2). */
+/** The transaction bill by month and its search. */
 public class BillTest extends WalletAppTest {
 
     static Activity openBill() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Credit statements, instalment plans and their repayment (issue 9, jobs 3 to 8). */
+/** Credit statements, instalment plans and their repayment. */
 public class InstalmentTest extends WalletAppTest {
 
     State.User me;

@@ -15,7 +15,7 @@ import com.galrevia.swql.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Risk bond, level table, upgrades, level quota (issue 8, jobs 7 and 8). */
+/** Risk bond, level table, upgrades, level quota. */
 public class LevelTest extends WalletAppTest {
 
     @Test

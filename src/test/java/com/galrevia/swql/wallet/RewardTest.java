@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Reward pages by month, transfer to the balance, overall estimates (issue 8, jobs 4 to 6). */
+/** Reward pages by month, transfer to the balance, overall estimates. */
 public class RewardTest extends WalletAppTest {
 
     @Test
