@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商家发货
@@ -219,7 +220,7 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
                 ToastUtil.show(mContext, base.msg);
                 // After a successful shipment the message is shown, an EventBean with code 7 is
                 // handed off, and the screen closes.
-                org.greenrobot.eventbus.c_2.a().f(new EventBean(7));
+                EventBus.getDefault().postSticky(new EventBean(7));
                 finish();
                 break;
             case "getWuLiuNameList":

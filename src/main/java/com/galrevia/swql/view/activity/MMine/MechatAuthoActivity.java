@@ -59,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Merchant certification form. It collects text fields, a province/city/district pick, a street
@@ -436,7 +436,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 // does not open.
                 if (mechatAuthoBean.data != null) {
                     //发送事件
-                    c_2.a().f(new EventBean(5));
+                    EventBus.getDefault().postSticky(new EventBean(5));
                     //跳转
                     PayActivity.launchBalancePayment(mContext,
                             mechatAuthoBean.data.user_money, mechatAuthoBean.data.money);
