@@ -9,6 +9,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.galrevia.shop.GlideUtils;
 import com.galrevia.shop.R;
 
@@ -71,9 +76,9 @@ public class ImageLoadUtils {
                 .placeholder(R.drawable.img_loading_error)
                 .error(R.drawable.img_loading_error)
                 .dontAnimate()
-                .into(new com.bumptech.glide.g.a.c_2(imageView) {
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap bm) {
+                    protected void setResource(Bitmap bm) {
                         // Uses the context's resources so the drawable gets the screen density.
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bm);
                         drawable.setCircular(true);
@@ -90,10 +95,10 @@ public class ImageLoadUtils {
         // only to the second one.
         GlideUtils.withContext(context)
                 .load(url)
-                .diskCacheStrategy(com.bumptech.glide.d.b.i.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.img_loading_error)
                 .error(R.drawable.img_loading_error)
-                .apply(com.bumptech.glide.g.g.a(new com.bumptech.glide.d.i(new com.bumptech.glide.d.d.a.j(),
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
                         new jp.wasabeef.glide.transformations.j(width, height, scaleType))))
                 .into(imageView);
     }

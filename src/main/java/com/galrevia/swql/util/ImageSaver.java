@@ -8,7 +8,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.frame.config.AppConfig;
 import com.frame.util.ToastUtil;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -51,9 +52,9 @@ public class ImageSaver {
                 savedSuccessfully = false;
                 try {
                     //获取缓存图片及路径
-                    file = f_2.a(activity)
-                            .b(pImageUrl)
-                            .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    file = Glide.with(activity)
+                            .download(pImageUrl)
+                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get();
 
                     //创建图片保存目录
