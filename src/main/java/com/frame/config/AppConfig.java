@@ -2,7 +2,7 @@ package com.frame.config;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.SDCardUtils;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class AppConfig {
    * Evaluated once when the class loads, and every path below is built from it, so those paths
    * must stay declared after it.
    */
-  public static final String ROOT_DIR = (String) af.d().get(0);
+  public static final String ROOT_DIR = (String) SDCardUtils.getSDCardPaths().get(0);
   public static final String DATA_DIR = Environment.getDataDirectory().getAbsolutePath();
 
   public static final String APP_DIR_NAME = "swql";

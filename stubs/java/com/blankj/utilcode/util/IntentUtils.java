@@ -1,10 +1,10 @@
 package com.blankj.utilcode.util;
 
 import android.content.Intent;
+import android.net.Uri;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 IntentUtils under its real name, with the obfuscated member
- * name the code calls; the same class as t.
+ * Stand-in for AndroidUtilCode 1.22 IntentUtils.
  */
 public final class IntentUtils {
 
@@ -12,9 +12,10 @@ public final class IntentUtils {
     }
 
     /**
-     * getCallIntent.
+     * getCallIntent: an intent that calls phoneNumber at once (needs CALL_PHONE).
      */
-    public static Intent g(String phoneNumber, boolean isNewTask) {
-        return t.g(phoneNumber, isNewTask);
+    public static Intent getCallIntent(String phoneNumber, boolean isNewTask) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
+        return isNewTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent;
     }
 }

@@ -21,7 +21,7 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.frame.config.AppConfig;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
@@ -276,7 +276,7 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
                         if (isSystemCall) {
                             CommonUtils.showCallDialog(mContext, phoneNumber);
                         } else {
-                            mContext.startActivity(t.g(phoneNumber, true));
+                            mContext.startActivity(IntentUtils.getCallIntent(phoneNumber, true));
                         }
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtil.show(mContext, "您拒绝了权限申请");

@@ -18,7 +18,7 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.bean.PayByAliResult;
@@ -240,7 +240,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
         // When isreal is true, a granted permission starts nothing here.
         if(permission.granted){
             if(!isreal) {
-                activity.startActivity(t.g(telephoneNumber, true));
+                activity.startActivity(IntentUtils.getCallIntent(telephoneNumber, true));
             }
         } else if (permission.shouldShowRequestPermissionRationale) {
             ToastUtil.show(activity, "您拒绝了权限申请");

@@ -7,8 +7,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.frame.net.DownloadModel;
 import com.galrevia.swql.util.LogUtils;
 import com.galrevia.swql.util.StatusBarUtils;
@@ -99,7 +99,7 @@ public class DownloadIntentService extends IntentService {
                     if(apkFile.exists()){
                         if(DownloadIntentService.this.progressInfo.getContentLength() == apkFile.length()){
                             //执行安装
-                            c_2.a(apkFile);
+                            AppUtils.installApp(apkFile);
                             isDownloading = false;
                             LogUtils.logInfo(TAG,"真正下载完成："+DownloadIntentService.this.progressInfo.getContentLength()+":"+apkFile.length());
                         }else{
@@ -161,7 +161,7 @@ public class DownloadIntentService extends IntentService {
              * 写文件流数据
              * */
             public void writeResponseToFile(ResponseBody body) {
-                if(p.a(new File(filePath, fileName), body.byteStream())){
+                if(FileIOUtils.writeFileFromIS(new File(filePath, fileName), body.byteStream())){
                     LogUtils.logInfo(TAG,"onNext：下载中");
                 }else{
                     isDownloading = false;

@@ -3,8 +3,8 @@ package com.galrevia.swql.util;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ public class CacheUtils {
     public static String getCacheSize(Context context) throws Exception {
         // The total is the internal cache, which already holds the image_manager_disk_cache
         // folder, plus the external cache while storage is mounted.
-        long internal = q.r(context.getCacheDir());
+        long internal = FileUtils.getDirLength(context.getCacheDir());
         long external = 0;
         // 先获得外部存储的状态
         final String state = Environment.getExternalStorageState();
@@ -26,7 +26,7 @@ public class CacheUtils {
         if (mExternalStorageAvailable) {
             // 获取SDCard上该应用程序的缓存目录
             File file = context.getExternalCacheDir();
-            external = q.r(file);
+            external = FileUtils.getDirLength(file);
         }
         long totalCache = internal + external;
         String cacheSize = formatSize(totalCache);
@@ -35,8 +35,8 @@ public class CacheUtils {
 
     //清除缓存
     public static void clearCache() {
-        i.a();
-        i.e();
+        CleanUtils.cleanInternalCache();
+        CleanUtils.cleanExternalCache();
     }
 
     //格式化字节大小

@@ -950,7 +950,7 @@ public class CommonUtils {
                 dialog.dismiss();
                 switch (v.getId()) {
                     case R.id.sure_tv:
-                        activity.startActivity(IntentUtils.g(tel, true));
+                        activity.startActivity(IntentUtils.getCallIntent(tel, true));
                         break;
                 }
             }

@@ -1,6 +1,6 @@
 package com.galrevia.swql.util;
 
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrevia.swql.base.OssImageUrl;
 
 /**
@@ -17,11 +17,11 @@ public class ImageUrlUtils {
      * @return 处理后的图片链接
      */
     public static String buildImageUrl(OssImageUrl.ImageResizeMode imageResizeMode, OssImageUrl.ImageFormat format, float loadWidth, float loadHeight, String url) {
-        // Sizes come in as dp per the parameter docs. They are passed through ak.a and handed to
+        // Sizes come in as dp per the parameter docs. They are passed through SizeUtils.dp2px and handed to
         // the builder as strings.
         String ossImageUrl;
         ossImageUrl = new OssImageUrl.ImageUrlBuilder()
-                .setResize(imageResizeMode, ak.a(loadWidth) + "", ak.a(loadHeight) + "")
+                .setResize(imageResizeMode, SizeUtils.dp2px(loadWidth) + "", SizeUtils.dp2px(loadHeight) + "")
                 .setFormat(format)
                 .build()
                 .buildUrl(url);
@@ -34,7 +34,7 @@ public class ImageUrlUtils {
     public static String buildWebpImageUrl(OssImageUrl.ImageResizeMode imageResizeMode, float loadWidth, float loadHeight, String url) {
         String ossImageUrl;
         ossImageUrl = new OssImageUrl.ImageUrlBuilder()
-                .setResize(imageResizeMode, ak.a(loadWidth) + "", ak.a(loadHeight) + "")
+                .setResize(imageResizeMode, SizeUtils.dp2px(loadWidth) + "", SizeUtils.dp2px(loadHeight) + "")
                 .setFormat(OssImageUrl.ImageFormat.webp)
                 .build()
                 .buildUrl(url);

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
 import com.frame.FrameApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -21,7 +21,7 @@ public class UriPathUtils {
         //foldName 文件夹名   imgName 文件夹里图片名
         String filePath = foldName + imgName;
         //通过文件路径获取文件
-        File file = q.a(filePath);
+        File file = FileUtils.getFileByPath(filePath);
         return file;
     }
 

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseRequestActivity {
         super.onResume();
         // Runs only while isCheckVersion is 0. It is set to 1 before the check starts, so later
         // resumes skip it until init resets the flag.
-        if (AppContext.isCheckVersion == 0 && (x.h() || x.b())) {       //判断是否需要自动检测版本更新
+        if (AppContext.isCheckVersion == 0 && (NetworkUtils.isWifiConnected() || NetworkUtils.isConnected())) {       //判断是否需要自动检测版本更新
             AppContext.isCheckVersion = 1;
             new VersionUpdateDialog(mContext).checkVersion(true);
         }

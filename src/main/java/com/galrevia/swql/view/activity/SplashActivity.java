@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import com.blankj.utilcode.util.ao;
+import com.blankj.utilcode.util.TimeUtils;
 import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseActivity;
@@ -45,9 +45,9 @@ public class SplashActivity extends BaseActivity {
     };
     @Override
     protected void initData() {
-        // A null or empty registration time selects the other layout. Otherwise the ao.a values
+        // A null or empty registration time selects the other layout. Otherwise the TimeUtils.string2Millis values
         // for the stored time and the fixed string decide: lower selects it too.
-        if(UserSession.getRegisterTime()==null||UserSession.getRegisterTime().isEmpty()|| ao.a(UserSession.getRegisterTime())<ao.a("2019-02-20 00:00:00")){
+        if(UserSession.getRegisterTime()==null||UserSession.getRegisterTime().isEmpty()|| TimeUtils.string2Millis(UserSession.getRegisterTime())<TimeUtils.string2Millis("2019-02-20 00:00:00")){
             otherSplashLl.setVisibility(View.VISIBLE);
             normalSplashLl.setVisibility(View.GONE);
         }else {

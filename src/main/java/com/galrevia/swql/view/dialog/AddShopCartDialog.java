@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ah;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseDialog;
@@ -359,11 +359,11 @@ public class AddShopCartDialog extends BaseDialog {
 
     }
     /**
-     * Fixes the sheet height at half of ah.b(). For example, 1920 gives 960, and integer division
+     * Fixes the sheet height at half of ScreenUtils.getScreenHeight(). For example, 1920 gives 960, and integer division
      * drops any odd remainder.
      */
     private void setImage(){
-        int screenHeight = ah.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
         ViewGroup.LayoutParams params = addShopCartLl.getLayoutParams();
         params.height = (int) (screenHeight / 2);
         addShopCartLl.setLayoutParams(params);

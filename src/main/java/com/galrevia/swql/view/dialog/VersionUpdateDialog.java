@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.frame.bean.BaseBean;
 import com.frame.config.AppConfig;
 import com.frame.base.BaseContract;
@@ -73,7 +73,7 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
     }
 
     private void downloadApk(Context context, String downloadUrl, String verison) {
-        if (x.h() || x.b()) {
+        if (NetworkUtils.isWifiConnected() || NetworkUtils.isConnected()) {
             if (DownloadIntentService.isDownloading) {
                 ToastUtil.show(context, "已经在下载啦！");
                 return;
@@ -82,7 +82,7 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
             String fileName = "凡租客V" + verison;
             File file = new File(filePath + fileName);
             if (file.exists()) {
-                c_2.a(file);
+                AppUtils.installApp(file);
             } else {
                 ToastUtil.show(context, "下载中...");
                 Intent intent = new Intent(context, DownloadIntentService.class);
@@ -131,7 +131,7 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
         versionBean = (VersionUpdateBean) data;
         AppContext.isCheckVersion = 2;
         if (versionBean.data != null) {
-            if (c_2.m() < versionBean.data.v_code) {
+            if (AppUtils.getAppVersionCode() < versionBean.data.v_code) {
                 String[] descArr = versionBean.data.desc.split("#");
                 StringBuffer buffer = new StringBuffer();
                 for (String s : descArr) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -96,13 +96,13 @@ public class DetailsActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.delete:
-                ap.a("删除");
+                ToastUtils.showShort("删除");
                 break;
             case R.id.alipay_num_copy:
-                ap.a("复制支付宝编号");
+                ToastUtils.showShort("复制支付宝编号");
                 break;
             case R.id.order_num_copy:
-                ap.a("复制订单号");
+                ToastUtils.showShort("复制订单号");
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.ak
+import com.blankj.utilcode.util.SizeUtils
 import com.frame.base.BaseContract
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
@@ -54,9 +54,9 @@ class FirstGoldActivity : BaseRequestActivity<FirstGoldPresenter,BaseBean>(), Vi
             v_tips->{
                 // The hint text is fixed here, not taken from any response.
                 tipPop.setHintValue("0.5")
-                // The popup is anchored to the tapped view; the offsets 3 and -23 go through ak.a
+                // The popup is anchored to the tapped view; the offsets 3 and -23 go through SizeUtils.dp2px
                 // before use.
-                tipPop.showAsDropDown(view, ak.a(3f), ak.a(-23f), Gravity.RIGHT)
+                tipPop.showAsDropDown(view, SizeUtils.dp2px(3f), SizeUtils.dp2px(-23f), Gravity.RIGHT)
             }
             v_in->{
                 TransferInActivity.launch(this)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galrevia.shop.R;
 import com.galrevia.swql.base.BaseActivity;
 import com.galrevia.swql.widget.XRadioGroup;
@@ -61,10 +61,10 @@ public class FundChargeActivity extends BaseActivity {
             public void onCheckedChanged(XRadioGroup autoRadioGroup, int radiobuttonId) {
                 switch (radiobuttonId) {
                     case R.id.rb_balance:
-                        ap.a("余额");
+                        ToastUtils.showShort("余额");
                         break;
                     case R.id.rb_alipay:
-                        ap.a("支付宝");
+                        ToastUtils.showShort("支付宝");
                         break;
                     default:
                         break;
@@ -80,6 +80,6 @@ public class FundChargeActivity extends BaseActivity {
 
     @OnClick(R.id.sure)
     public void onViewClicked() {
-        ap.a("转入");
+        ToastUtils.showShort("转入");
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -93,10 +93,10 @@ public class FundExtractActivity extends BaseRequestActivity {
         // effect.
         switch (view.getId()) {
             case R.id.fe_all:
-                ap.a("全部");
+                ToastUtils.showShort("全部");
                 break;
             case R.id.fe_sure:
-                ap.a("转出");
+                ToastUtils.showShort("转出");
                 break;
         }
     }

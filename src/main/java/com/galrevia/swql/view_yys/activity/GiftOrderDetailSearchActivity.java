@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -126,6 +126,6 @@ public class GiftOrderDetailSearchActivity extends BaseSwipeListActivity {
 
     @OnClick(R.id.search_tv)
     public void onViewClicked() {
-        ap.a("搜索");
+        ToastUtils.showShort("搜索");
     }
 }

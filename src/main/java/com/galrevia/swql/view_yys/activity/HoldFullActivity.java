@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -105,8 +105,8 @@ public class HoldFullActivity extends BaseSwipeListActivity {
                 finish();
                 break;
             case R.id.other:
-                // Only passes a fixed text to ap.a. The adapter rows are left in place.
-                ap.a("删除");
+                // Only passes a fixed text to ToastUtils.showShort. The adapter rows are left in place.
+                ToastUtils.showShort("删除");
                 break;
         }
     }

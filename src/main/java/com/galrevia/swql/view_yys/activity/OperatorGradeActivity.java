@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -73,10 +73,10 @@ public class OperatorGradeActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.level_description:
-                ap.a("细则");
+                ToastUtils.showShort("细则");
                 break;
             case R.id.upgrade_grade:
-                ap.a("升级");
+                ToastUtils.showShort("升级");
                 break;
         }
     }

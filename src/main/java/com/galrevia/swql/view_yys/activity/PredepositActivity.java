@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -112,10 +112,10 @@ public class PredepositActivity extends BaseSwipeListActivity {
                 showDatePicker();
                 break;
             case R.id.Detailed:
-                ap.a("明细");
+                ToastUtils.showShort("明细");
                 break;
             case R.id.user_recharge:
-                ap.a("充值");
+                ToastUtils.showShort("充值");
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -72,6 +72,6 @@ public class ReceivablesAliPayActivity extends BaseRequestActivity {
      */
     @OnClick(R.id.de_certification)
     public void onViewClicked() {
-        ap.a("去认证");
+        ToastUtils.showShort("去认证");
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -169,11 +169,11 @@ public class YYSAuthActivity extends BaseRequestActivity {
         switch (view.getId()) {
 
             case R.id.address2_itv:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 onStreetPickerClicked();
                 break;
             case R.id.address_itv:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // The area data is loaded only once. After that, taps open the picker straight
                 // from the cached lists.
                 if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
@@ -184,7 +184,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 break;
             case R.id.handId_iv:
                 photoType = 2;
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
                     public void onPhotoResult(File file, String filePath) {
@@ -197,7 +197,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
                 break;
             case R.id.zhizhaoPic_iv:
                 photoType = 1;
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showTakePhotoDialog(false, new PhotoCallback() {
                     @Override
                     public void onPhotoResult(File file, String filePath) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.RegexUtils;
 import com.frame.base.BasePresenter;
 import com.frame.base.BaseContract;
 import com.frame.bean.BaseBean;
@@ -228,7 +228,7 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
             ToastUtil.show(mContext, "请输入手机号码");
             return;
         }
-        if (!ad.b(phoneEtv.getTitle2())) {
+        if (!RegexUtils.isMobileExact(phoneEtv.getTitle2())) {
             ToastUtil.show(mContext, "请填写正确的手机号码！");
             return;
         }
@@ -270,7 +270,7 @@ public class YYSRegisterInfoSubmitActivity extends BaseRequestActivity {
     private void requestSmsCode() {
         // The countdown is not started here but in handleResponse, so a send that gets no
         // "sendSms" response leaves the button usable.
-        if (ad.b(phoneEtv.getTitle2())) {
+        if (RegexUtils.isMobileExact(phoneEtv.getTitle2())) {
             ((YYSRegisterInfoSubmitPresenter) presenter).sendSms(phoneEtv.getTitle2());
         } else {
             ToastUtil.show(mContext, "请填写正确的手机号码！");

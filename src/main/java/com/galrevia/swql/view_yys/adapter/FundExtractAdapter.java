@@ -3,7 +3,7 @@ package com.galrevia.swql.view_yys.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.frame.adapter.BaseQuickAdapter;
 import com.frame.adapter.BaseViewHolder;
 import com.frame.bean.BaseBean;
@@ -37,7 +37,7 @@ public class FundExtractAdapter extends BaseQuickAdapter {
                 selectedPosition = holder.getAdapterPosition();
                 // A full rebind clears the old check, so only one row is checked at a time.
                 notifyDataSetChanged();
-                ap.e(holder.getLayoutPosition());
+                ToastUtils.showShort(holder.getLayoutPosition());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.ak
+import com.blankj.utilcode.util.SizeUtils
 import com.frame.bean.BaseBean
 import com.galrevia.shop.R
 import kotlinx.android.synthetic.main.item_gallery.view.v_root
@@ -61,7 +61,7 @@ class GalleryAdapter(mData: List<BaseBean>) : PagerAdapter() {
             val root = (v as ViewGroup).v_root
             // Elevation needs API 21, so older devices only toggle enabled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                root.elevation = if (index == k) ak.a(3f).toFloat() else 0f
+                root.elevation = if (index == k) SizeUtils.dp2px(3f).toFloat() else 0f
             }
             root.isEnabled = index != k
         }

@@ -13,7 +13,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -195,7 +195,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     private void requestLocation() {
         // Stays disabled until a location with a non-empty city arrives.
         swipeRefreshLayout.setEnabled(false);
-        if ((x.h() || x.b())) {
+        if ((NetworkUtils.isWifiConnected() || NetworkUtils.isConnected())) {
             locate(true);
         } else {
             showNetworkErrorView();

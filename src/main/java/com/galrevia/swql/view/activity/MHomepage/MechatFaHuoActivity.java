@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.c_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -127,12 +127,12 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fahuoTime_itv:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showDatePicker();
                 break;
             case R.id.expressName_itv:
 
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // The company list is fetched only on first use; handleExpressList opens the
                 // picker once it arrives.
                 if (expressList.size() > 0)

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ah;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -139,7 +139,7 @@ public class SearchListActivity extends BaseSwipeListActivity {
     protected void init(Bundle savedInstanceState) {
         // Integer division runs before the multiply: 1080 gives 1080 / 5 * 4 = 864, and 1079 gives
         // 215 * 4 = 860.
-        int width = ah.a();
+        int width = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = screenlayout.getLayoutParams();
         layoutParams.width = width / 5 * 4;
         screenlayout.setLayoutParams(layoutParams);

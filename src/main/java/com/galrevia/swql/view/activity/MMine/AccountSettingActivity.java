@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -102,11 +102,11 @@ public class AccountSettingActivity extends BaseRequestActivity {
         // debugType 0 and 1 get the development and internal-test labels. Any other value gets the
         // release label.
         if (AppConfig.current.debugType == 0) {
-            versionUpItv.setTitle2("开发版本" + c_2.l());
+            versionUpItv.setTitle2("开发版本" + AppUtils.getAppVersionName());
         } else if (AppConfig.current.debugType == 1) {
-            versionUpItv.setTitle2("内测版本11-" + c_2.l());
+            versionUpItv.setTitle2("内测版本11-" + AppUtils.getAppVersionName());
         } else {
-            versionUpItv.setTitle2("当前版本" + c_2.l());
+            versionUpItv.setTitle2("当前版本" + AppUtils.getAppVersionName());
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -273,8 +273,8 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPePresenter, Cla
                 renwuRzTipsIv.getLocationInWindow(location);
                 tipsX = location[0];
                 // Subtracting moves the popup anchor upward from the icon's top edge by the value
-                // of ak.a(75).
-                tipsY = location[1]- ak.a(75);
+                // of SizeUtils.dp2px(75).
+                tipsY = location[1]- SizeUtils.dp2px(75);
             }
         });
         setListData(bean.data.subordinate,responseListener);

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -146,7 +146,7 @@ public class EditAddressActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.area_et:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // Area data is loaded on the first tap and reused afterwards. If a load leaves any
                 // list empty, every later tap tries loading again.
                 if (areaList.size() > 0 && cityList.size() > 0 && districtList.size() > 0) {
@@ -177,7 +177,7 @@ public class EditAddressActivity extends BaseRequestActivity {
     }
 
     /**
-     * Checks run in this order, and the first failure shows a toast and stops. A number that ad.b
+     * Checks run in this order, and the first failure shows a toast and stops. A number that RegexUtils.isMobileExact
      * rejects is refused even though it is non-empty.
      */
     private void submitAddress() {
@@ -189,7 +189,7 @@ public class EditAddressActivity extends BaseRequestActivity {
             ToastUtil.show(mContext, "请输入联系方式");
             return;
         }
-        if (ad.b(CommonUtils.getEditTextTrimmed(phoneEt)) == false) {
+        if (RegexUtils.isMobileExact(CommonUtils.getEditTextTrimmed(phoneEt)) == false) {
             ToastUtil.show(mContext, "请输入正确的联系方式");
             return;
         }

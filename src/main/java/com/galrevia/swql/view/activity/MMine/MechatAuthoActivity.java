@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -201,13 +201,13 @@ public class MechatAuthoActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.address2_itv://地址2选择
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // Streets depend on districtId, so requestStreets refuses until an area has been
                 // picked.
                 requestStreets();
                 break;
             case R.id.address_itv://地址选择
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // Area data is loaded once and reused. Later taps open the picker straight away.
                 if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
                     showAddressPicker();// 显示滚轮
@@ -217,7 +217,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 break;
             case R.id.handId_iv://拍摄手持身份证照片
                 photoType = 2;
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showTakePhotoDialog(false, (photoFile, filePath) -> showPhoto(photoFile));
                 break;
             case R.id.toSubmitAutho_tv:
@@ -225,7 +225,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
                 break;
             case R.id.zhizhaoPic_iv://拍摄营业执照照片
                 photoType = 1;
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showTakePhotoDialog(false, (photoFile, filePath) -> showPhoto(photoFile));
                 break;
         }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -133,7 +133,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
         switch (view.getId()) {
             case R.id.address_itv://选择地址
                 // Called before both address pickers open.
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
                     showAddressPicker();
                 } else {
@@ -141,7 +141,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
                 }
                 break;
             case R.id.address2_itv://选择街道
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 selectStreet();
                 break;
             case R.id.toSubmitAutho_tv:

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -346,8 +346,8 @@ public class MineAccountActivity extends BaseSwipeListActivity {
                 final int[] xy = new int[2];
                 explainIv.getLocationInWindow(xy);
                 // Anchors the popup slightly right of and above the icon's top-left corner.
-                popupX = xy[0] + ak.a(15.0F);
-                popupY = xy[1] - ak.a(5.0F);
+                popupX = xy[0] + SizeUtils.dp2px(15.0F);
+                popupY = xy[1] - SizeUtils.dp2px(5.0F);
             }
         });
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.RegexUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -105,7 +105,7 @@ public class RealAuthoActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.getCode_tv:
-                if (ad.b(phoneEtv.getTitle2())) {
+                if (RegexUtils.isMobileExact(phoneEtv.getTitle2())) {
                     ((RealAuthPresenter) presenter).sendSmsCode(phoneEtv.getTitle2());
                 } else {
                     ToastUtil.show(mContext, "请填写正确的手机号码！");
@@ -171,7 +171,7 @@ public class RealAuthoActivity extends BaseRequestActivity {
             ToastUtil.show(mContext, "请输入银行卡号");
             return;
         }
-        if (!ad.b(phoneEtv.getTitle2())) {
+        if (!RegexUtils.isMobileExact(phoneEtv.getTitle2())) {
             ToastUtil.show(mContext, "请填写正确的手机号码！");
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
@@ -157,7 +157,7 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.uploadGoodsPic_ll:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // The 5-picture cap counts local files and uploaded URLs together. The tile stays
                 // clickable at the cap but does nothing.
                 if (selectedPicFiles.size() + uploadedPicUrls.size() < 5) {
@@ -171,7 +171,7 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
                 }
                 break;
             case R.id.category_itv:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 // Categories are fetched lazily on first tap. loadCategories opens the picker once
                 // the response arrives.
                 if (categoryList.size() > 0) {
@@ -182,7 +182,7 @@ public class ReleaseGoodsActivity extends BaseRequestActivity {
 
                 break;
             case R.id.changeType_itv:
-                u.c(mContext);
+                KeyboardUtils.hideSoftInput(mContext);
                 showTradeModePicker();
                 break;
             case R.id.sureFaBu_tv:

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.RegexUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -195,7 +195,7 @@ public class UpdateTjrActivity extends BaseRequestActivity {
     }
 
     private void requestSmsCode() {
-        if (ad.b(mobile)) {
+        if (RegexUtils.isMobileExact(mobile)) {
             ((UpdateTjrPresenter) presenter).sendSmsCode(mobile);
         } else {
             ToastUtil.show(mContext, "请填写正确的手机号码！");
@@ -207,7 +207,7 @@ public class UpdateTjrActivity extends BaseRequestActivity {
      * only when all pass is the request sent.
      */
     private void submitUpdate() {
-        if (!ad.b(CommonUtils.getEditTextTrimmed(inviteCodeEt))) {
+        if (!RegexUtils.isMobileExact(CommonUtils.getEditTextTrimmed(inviteCodeEt))) {
             ToastUtil.show(mContext, "请填写正确的邀请码");
         } else if (CommonUtils.getEditTextTrimmed(codeEt).isEmpty()) {
             ToastUtil.show(mContext, "请输入验证码");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.RegexUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -179,7 +179,7 @@ public class CannotLoginActivity extends BaseRequestActivity {
     private void requestSmsCode() {
         // A request is made only if the trimmed number passes this check. Otherwise a toast is
         // shown and nothing is sent.
-        if (ad.b(CommonUtils
+        if (RegexUtils.isMobileExact(CommonUtils
                 .getEditTextTrimmed(cannotLoginPhoneEt))) {
             ((CannotLoginPresenter) presenter).sendSms(CommonUtils
                     .getEditTextTrimmed(cannotLoginPhoneEt), "3");

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseRequestActivity {
         // The request is sent only when validatePassword returns true.
         if (CommonUtils.validatePassword(mContext, loginPwdEt)) {
             ((LoginPresenter) presenter).login(CommonUtils.getEditTextTrimmed(loginPhoneEt),
-                    CommonUtils.getEditTextTrimmed(loginPwdEt), m.e());
+                    CommonUtils.getEditTextTrimmed(loginPwdEt), DeviceUtils.getAndroidID());
         }
     }
 
@@ -152,8 +152,8 @@ public class LoginActivity extends BaseRequestActivity {
                     CommonUtils.saveUserId(mContext, loginBean.data.time);
                     // Both the push alias and the crash-report user id include the logged-in
                     // user's id.
-                    JPushInterface.setAlias(LoginActivity.this, 20181115, m.e() + loginBean.data.id);
-                    CrashReport.setUserId("@" + m.f() + "_" + loginBean.data.id + "@");
+                    JPushInterface.setAlias(LoginActivity.this, 20181115, DeviceUtils.getAndroidID() + loginBean.data.id);
+                    CrashReport.setUserId("@" + DeviceUtils.getMacAddress() + "_" + loginBean.data.id + "@");
                     // isLoginResult chooses where to go after login. When set, it is cleared and
                     // MainActivity is opened with 4. Otherwise an EventBean(16) is posted and this
                     // screen simply closes.

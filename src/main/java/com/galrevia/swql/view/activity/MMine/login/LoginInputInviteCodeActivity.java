@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -132,8 +132,8 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
                     UserSession.saveToken(loginBean.data.token);
                     UserSession.saveExitIdentity("" + loginBean.data.exit_identity);
                     CommonUtils.saveUserId(mContext, loginBean.data.time);
-                    JPushInterface.setAlias(this, 20181115, m.e() + loginBean.data.id);
-                    CrashReport.setUserId("@" + m.f() + "_" + loginBean.data.id + "@");
+                    JPushInterface.setAlias(this, 20181115, DeviceUtils.getAndroidID() + loginBean.data.id);
+                    CrashReport.setUserId("@" + DeviceUtils.getMacAddress() + "_" + loginBean.data.id + "@");
                     // isLoginResult is a one-shot flag and is cleared before MainActivity opens
                     // with 4. Without the flag, an EventBean with code 16 goes through f on the
                     // default EventBus.
@@ -152,9 +152,9 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
     }
 
     private void submitInviteCode() {
-        // The request is built only when ad.b accepts the trimmed invite text. Otherwise the user
+        // The request is built only when RegexUtils.isMobileExact accepts the trimmed invite text. Otherwise the user
         // is asked for a correct phone number.
-        if (ad.b(CommonUtils.getEditTextTrimmed(invitePhoneEt))) {
+        if (RegexUtils.isMobileExact(CommonUtils.getEditTextTrimmed(invitePhoneEt))) {
             Map<String, Object> form = new HashMap<>();
             // Same fields as RegisterActivity's step "1" request, except the step value and a
             // filled invite_mobile.
@@ -164,7 +164,7 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
             form.put("password", getIntent().getStringExtra("password"));
             form.put("repassword", getIntent().getStringExtra("repassword"));
             form.put("invite_mobile", CommonUtils.getEditTextTrimmed(invitePhoneEt));
-            form.put("dev_num", m.e());
+            form.put("dev_num", DeviceUtils.getAndroidID());
             ((InviteCodePresenter) presenter).register(form);
         } else {
             ToastUtil.show(mContext, "请填写正确的手机号码！");

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseRequestActivity {
             // While counting, only canGetCode is updated. The button stays disabled until onFinish
             // applies the stored value.
             if (!isCounting) {
-                // Any non-empty text enables the button. The number itself is checked by ad.b in
+                // Any non-empty text enables the button. The number itself is checked by RegexUtils.isMobileExact in
                 // requestSmsCode.
                 if (CommonUtils.getEditTextTrimmed(registerPhoneEt).length() > 0) {
                     canGetCode = true;
@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseRequestActivity {
     }
 
     private void requestSmsCode() {
-        if (ad.b(CommonUtils.getEditTextTrimmed(registerPhoneEt))) {
+        if (RegexUtils.isMobileExact(CommonUtils.getEditTextTrimmed(registerPhoneEt))) {
             ((RegisterPresenter) presenter).sendSms(CommonUtils.getEditTextTrimmed(registerPhoneEt), "2");
         } else {
             ToastUtil.show(mContext, "请填写正确的手机号码！");
@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseRequestActivity {
             form.put("repassword", CommonUtils.getEditTextTrimmed(registerSurePwdEt));
             // At step "1" the invite mobile is sent empty. It is collected on the next screen.
             form.put("invite_mobile", "");
-            form.put("dev_num", m.e());
+            form.put("dev_num", DeviceUtils.getAndroidID());
             ((RegisterPresenter) presenter).register(form);
 
         }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.bean.BaseBean;
@@ -135,8 +135,8 @@ public class YYSLoginActivity extends BaseRequestActivity {
                 if (loginBean.data != null) {
                     UserSession.saveToken(loginBean.data.token);
                     UserSession.saveExitIdentity(loginBean.data.exit_identity + "");
-                    JPushInterface.setAlias(this, 1, m.e());
-                    CrashReport.setUserId("@" + m.f() + "@");
+                    JPushInterface.setAlias(this, 1, DeviceUtils.getAndroidID());
+                    CrashReport.setUserId("@" + DeviceUtils.getMacAddress() + "@");
                     // The screen closes only after the token, identity, push alias and
                     // crash-report user id have all been set. The user id is wrapped in "@" on
                     // both sides.

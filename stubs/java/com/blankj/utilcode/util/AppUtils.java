@@ -10,22 +10,22 @@ import android.support.v4.content.FileProvider;
 import java.io.File;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 AppUtils (obfuscated name c_2).
+ * Stand-in for AndroidUtilCode 1.22 AppUtils.
  */
-public final class c_2 {
+public final class AppUtils {
 
     /**
      * The FileProvider authority utilcode declares: the application id plus this suffix.
      */
     private static final String PROVIDER_SUFFIX = ".utilcode.provider";
 
-    private c_2() {
+    private AppUtils() {
     }
 
     /**
      * installApp: opens the system installer on the apk file; nothing when the file is missing.
      */
-    public static void a(File file) {
+    public static void installApp(File file) {
         if (file == null || !file.exists()) {
             return;
         }
@@ -45,7 +45,7 @@ public final class c_2 {
     /**
      * getAppVersionName, or null when the package is not found.
      */
-    public static String l() {
+    public static String getAppVersionName() {
         Application app = Utils.getApp();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
@@ -58,7 +58,7 @@ public final class c_2 {
     /**
      * getAppVersionCode, or -1 when the package is not found.
      */
-    public static int m() {
+    public static int getAppVersionCode() {
         Application app = Utils.getApp();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;

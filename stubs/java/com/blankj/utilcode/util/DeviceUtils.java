@@ -10,22 +10,22 @@ import java.net.SocketException;
 import java.util.Collections;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 DeviceUtils (obfuscated name m).
+ * Stand-in for AndroidUtilCode 1.22 DeviceUtils.
  */
-public final class m {
+public final class DeviceUtils {
 
     /**
      * What Android answers instead of the real MAC address.
      */
     private static final String HIDDEN_MAC = "02:00:00:00:00:00";
 
-    private m() {
+    private DeviceUtils() {
     }
 
     /**
      * getAndroidID, or "" when the device has none.
      */
-    public static String e() {
+    public static String getAndroidID() {
         String id = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
@@ -33,7 +33,7 @@ public final class m {
     /**
      * getMacAddress: the Wi-Fi MAC address, or "" when it can't be read.
      */
-    public static String f() {
+    public static String getMacAddress() {
         String mac = macByWifiInfo();
         if (isValid(mac)) {
             return mac;

@@ -5,17 +5,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 NetworkUtils (obfuscated name x).
+ * Stand-in for AndroidUtilCode 1.22 NetworkUtils.
  */
-public final class x {
+public final class NetworkUtils {
 
-    private x() {
+    private NetworkUtils() {
     }
 
     /**
      * isConnected.
      */
-    public static boolean b() {
+    public static boolean isConnected() {
         NetworkInfo info = activeNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -23,7 +23,7 @@ public final class x {
     /**
      * isWifiConnected.
      */
-    public static boolean h() {
+    public static boolean isWifiConnected() {
         NetworkInfo info = activeNetworkInfo();
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }

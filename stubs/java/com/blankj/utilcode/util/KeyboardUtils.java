@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 KeyboardUtils (obfuscated name u).
+ * Stand-in for AndroidUtilCode 1.22 KeyboardUtils.
  */
-public final class u {
+public final class KeyboardUtils {
 
-    private u() {
+    private KeyboardUtils() {
     }
 
     /**
      * hideSoftInput(Activity).
      */
-    public static void c(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;

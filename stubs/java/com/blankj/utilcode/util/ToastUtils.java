@@ -6,27 +6,27 @@ import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 ToastUtils (obfuscated name ap): one short toast at a time,
+ * Stand-in for AndroidUtilCode 1.22 ToastUtils: one short toast at a time,
  * shown on the main thread.
  */
-public final class ap {
+public final class ToastUtils {
 
     private static Toast sToast;
 
-    private ap() {
+    private ToastUtils() {
     }
 
     /**
      * showShort(CharSequence).
      */
-    public static void a(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text == null ? "null" : text);
     }
 
     /**
      * showShort(@StringRes int); an id that is no string shows the number itself.
      */
-    public static void e(int resId) {
+    public static void showShort(int resId) {
         CharSequence text;
         try {
             text = Utils.getApp().getResources().getText(resId);

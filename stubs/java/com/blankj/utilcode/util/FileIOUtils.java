@@ -9,17 +9,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 FileIOUtils (obfuscated name p).
+ * Stand-in for AndroidUtilCode 1.22 FileIOUtils.
  */
-public final class p {
+public final class FileIOUtils {
 
-    private p() {
+    private FileIOUtils() {
     }
 
     /**
      * writeFileFromIS: writes the whole stream into file (replacing it) and closes the stream.
      */
-    public static boolean a(File file, InputStream is) {
+    public static boolean writeFileFromIS(File file, InputStream is) {
         if (is == null || !createOrExistsFile(file)) {
             return false;
         }

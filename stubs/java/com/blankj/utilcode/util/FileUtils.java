@@ -3,24 +3,24 @@ package com.blankj.utilcode.util;
 import java.io.File;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 FileUtils (obfuscated name q).
+ * Stand-in for AndroidUtilCode 1.22 FileUtils.
  */
-public final class q {
+public final class FileUtils {
 
-    private q() {
+    private FileUtils() {
     }
 
     /**
      * getFileByPath, or null for a blank path.
      */
-    public static File a(String filePath) {
+    public static File getFileByPath(String filePath) {
         return isSpace(filePath) ? null : new File(filePath);
     }
 
     /**
      * getDirLength: the total size of the files under dir, or -1 when dir is no directory.
      */
-    public static long r(File dir) {
+    public static long getDirLength(File dir) {
         if (dir == null || !dir.isDirectory()) {
             return -1;
         }
@@ -28,7 +28,7 @@ public final class q {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
-                len += file.isDirectory() ? r(file) : file.length();
+                len += file.isDirectory() ? getDirLength(file) : file.length();
             }
         }
         return len;

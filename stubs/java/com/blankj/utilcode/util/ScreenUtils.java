@@ -5,24 +5,24 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 ScreenUtils (obfuscated name ah).
+ * Stand-in for AndroidUtilCode 1.22 ScreenUtils.
  */
-public final class ah {
+public final class ScreenUtils {
 
-    private ah() {
+    private ScreenUtils() {
     }
 
     /**
      * getScreenWidth, in pixels.
      */
-    public static int a() {
+    public static int getScreenWidth() {
         return screenSize().x;
     }
 
     /**
      * getScreenHeight, in pixels.
      */
-    public static int b() {
+    public static int getScreenHeight() {
         return screenSize().y;
     }
 

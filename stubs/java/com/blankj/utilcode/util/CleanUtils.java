@@ -5,24 +5,24 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 CleanUtils (obfuscated name i).
+ * Stand-in for AndroidUtilCode 1.22 CleanUtils.
  */
-public final class i {
+public final class CleanUtils {
 
-    private i() {
+    private CleanUtils() {
     }
 
     /**
      * cleanInternalCache: empties the app's cache directory.
      */
-    public static boolean a() {
+    public static boolean cleanInternalCache() {
         return deleteFilesInDir(Utils.getApp().getCacheDir());
     }
 
     /**
      * cleanExternalCache: empties the app's external cache directory when external storage is mounted.
      */
-    public static boolean e() {
+    public static boolean cleanExternalCache() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && deleteFilesInDir(Utils.getApp().getExternalCacheDir());
     }

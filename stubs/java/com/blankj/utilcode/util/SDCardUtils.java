@@ -9,18 +9,18 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for AndroidUtilCode 1.22 SDCardUtils (obfuscated name af).
+ * Stand-in for AndroidUtilCode 1.22 SDCardUtils.
  */
-public final class af {
+public final class SDCardUtils {
 
-    private af() {
+    private SDCardUtils() {
     }
 
     /**
      * getSDCardPaths: the paths of the storage volumes. When the system lists none, the primary
      * external storage, which every device has, is the one path.
      */
-    public static List<String> d() {
+    public static List<String> getSDCardPaths() {
         StorageManager storageManager = (StorageManager) Utils.getApp().getSystemService(Context.STORAGE_SERVICE);
         List<String> paths = new ArrayList<>();
         try {
