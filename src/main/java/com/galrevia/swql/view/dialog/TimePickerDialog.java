@@ -3,15 +3,15 @@ package com.galrevia.swql.view.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.c_2;
-import com.bigkoo.pickerview.e.a_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
 import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.swql.util.DateUtils;
 
 import java.util.Date;
 
-public class TimePickerDialog extends a_2 {
+public class TimePickerDialog extends BasePickerView {
     private OnTimeSelectListener listener;
     private Context context;
 
@@ -25,24 +25,24 @@ public class TimePickerDialog extends a_2 {
         void onTimeSelect(Date date, View view);
     }
 
-    private c_2 buildPicker(c_2.c_3 type) {
+    private TimePickerView buildPicker(TimePickerView.Type type) {
         String[] split = DateUtils.splitDate(UserSession.getCurrentDate());
-        c_2 timeSelector = new c_2.a_2(context, (date, v) -> onTimeSelected(date, v))
-                .a(type)
-                .b("取消")
-                .a("确定")
-                .i(20)
-                .h(20)
-                .c(true)
-                .b(false)
-                .k(context.getResources().getColor(R.color.title_name))
-                .b(0xff666666)
-                .c(0xff666666)
-                .e(0xfff8f8f8)
-                .a(DateUtils.createCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])))
-                .a(DateUtils.createCalendar(1900, 1, 1), DateUtils.createCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])))
-                .d(false)
-                .a();
+        TimePickerView timeSelector = new TimePickerView.Builder(context, (date, v) -> onTimeSelected(date, v))
+                .setType(type)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentSize(20)
+                .setTitleSize(20)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTextColorCenter(context.getResources().getColor(R.color.title_name))
+                .setSubmitColor(0xff666666)
+                .setCancelColor(0xff666666)
+                .setTitleBgColor(0xfff8f8f8)
+                .setDate(DateUtils.createCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])))
+                .setRangDate(DateUtils.createCalendar(1900, 1, 1), DateUtils.createCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])))
+                .isCenterLabel(false)
+                .build();
         return timeSelector;
     }
 
@@ -50,8 +50,8 @@ public class TimePickerDialog extends a_2 {
         listener.onTimeSelect(date, v);
     }
 
-    public void show(c_2.c_3 type) {
-        c_2 timeSelector = buildPicker(type);
-        timeSelector.f();
+    public void show(TimePickerView.Type type) {
+        TimePickerView timeSelector = buildPicker(type);
+        timeSelector.show();
     }
 }

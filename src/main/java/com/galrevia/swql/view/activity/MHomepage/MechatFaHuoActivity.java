@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
@@ -153,7 +153,7 @@ public class MechatFaHuoActivity extends BaseRequestActivity {
     private void showDatePicker() {
 
         TimePickerDialog pickerDialog = new TimePickerDialog(mContext, this::onDateSelected);
-        pickerDialog.show(c_2.c_3.YEAR_MONTH_DAY);
+        pickerDialog.show(TimePickerView.Type.YEAR_MONTH_DAY);
     }
 
     private void onDateSelected(Date date, View v) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.frame.base.BaseContract;
 import com.frame.base.BasePresenter;
 import com.frame.adapter.BaseQuickAdapter;
@@ -184,7 +184,7 @@ public class BillActivity extends BaseSwipeListActivity {
 
     private void showMonthPicker() {
         new TimePickerDialog(mContext, this::onMonthSelected)
-                .show(c_2.c_3.YEAR_MONTH);
+                .show(TimePickerView.Type.YEAR_MONTH);
     }
 
     private void onMonthSelected(Date date, View v) {

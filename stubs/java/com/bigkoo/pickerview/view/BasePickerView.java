@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.e;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 /**
- * Stand-in for Android-PickerView 3.2.x BasePickerView under its obfuscated name e.a_2: a dialog at
+ * Stand-in for Android-PickerView 3.2.x BasePickerView: a dialog at
  * the bottom of the screen with a cancel / submit bar over the wheels a subclass supplies.
  */
-public class a_2 {
+public class BasePickerView {
 
     protected final Context context;
 
@@ -40,14 +40,11 @@ public class a_2 {
 
     private Dialog dialog;
 
-    public a_2(Context context) {
+    public BasePickerView(Context context) {
         this.context = context;
     }
 
-    /**
-     * show().
-     */
-    public void f() {
+    public void show() {
         if (dialog == null) {
             dialog = createDialog();
         }

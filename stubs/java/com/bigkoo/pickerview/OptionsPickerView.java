@@ -6,86 +6,69 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.model.IPickerViewData;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for Android-PickerView 3.2.x OptionsPickerView under its obfuscated name b_2: up to three
+ * Stand-in for Android-PickerView 3.2.x OptionsPickerView: up to three
  * linked wheels, where the second wheel lists the options of the first wheel's choice and the third
  * those of the second's.
  */
-public class b_2<T> extends com.bigkoo.pickerview.e.a_2 {
+public class OptionsPickerView<T> extends BasePickerView {
 
-    /**
-     * OnOptionsSelectListener.
-     */
-    public interface b_3 {
+    public interface OnOptionsSelectListener {
 
         /**
          * onOptionsSelect: the chosen index of each wheel (0 for a wheel not shown) and the submit view.
          */
-        void a(int options1, int options2, int options3, View v);
+        void onOptionsSelect(int options1, int options2, int options3, View v);
     }
 
-    /**
-     * OptionsPickerView.Builder.
-     */
-    public static class a_2 {
+    public static class Builder {
 
         private final Context context;
-        private final b_3 listener;
+        private final OnOptionsSelectListener listener;
         private int contentSize = 18;
         private int textColorCenter = 0xff2a2a2a;
         private int submitColor = 0xff057dff;
         private int cancelColor = 0xff057dff;
 
-        public a_2(Context context, b_3 listener) {
+        public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
         /**
-         * setContentTextSize, in sp.
+         * In sp.
          */
-        public a_2 h(int contentSize) {
+        public Builder setContentTextSize(int contentSize) {
             this.contentSize = contentSize;
             return this;
         }
 
-        /**
-         * setTextColorCenter.
-         */
-        public a_2 j(int textColorCenter) {
+        public Builder setTextColorCenter(int textColorCenter) {
             this.textColorCenter = textColorCenter;
             return this;
         }
 
-        /**
-         * setSubmitColor.
-         */
-        public a_2 a(int submitColor) {
+        public Builder setSubmitColor(int submitColor) {
             this.submitColor = submitColor;
             return this;
         }
 
-        /**
-         * setCancelColor.
-         */
-        public a_2 b(int cancelColor) {
+        public Builder setCancelColor(int cancelColor) {
             this.cancelColor = cancelColor;
             return this;
         }
 
-        /**
-         * build().
-         */
-        public <T> b_2<T> a() {
-            return new b_2<>(this);
+        public <T> OptionsPickerView<T> build() {
+            return new OptionsPickerView<>(this);
         }
     }
 
-    private final b_3 listener;
+    private final OnOptionsSelectListener listener;
     private List<T> options1 = Collections.emptyList();
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
@@ -93,7 +76,7 @@ public class b_2<T> extends com.bigkoo.pickerview.e.a_2 {
     private NumberPicker wheel2;
     private NumberPicker wheel3;
 
-    private b_2(a_2 builder) {
+    private OptionsPickerView(Builder builder) {
         super(builder.context);
         listener = builder.listener;
         contentSize = builder.contentSize;
@@ -105,21 +88,21 @@ public class b_2<T> extends com.bigkoo.pickerview.e.a_2 {
     /**
      * setPicker: one wheel.
      */
-    public void a(List<T> options1Items) {
-        a(options1Items, null, null);
+    public void setPicker(List<T> options1Items) {
+        setPicker(options1Items, null, null);
     }
 
     /**
      * setPicker: two linked wheels.
      */
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
-        a(options1Items, options2Items, null);
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+        setPicker(options1Items, options2Items, null);
     }
 
     /**
      * setPicker: three linked wheels.
      */
-    public void a(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         options1 = options1Items;
         options2 = options2Items;
         options3 = options3Items;
@@ -145,7 +128,7 @@ public class b_2<T> extends com.bigkoo.pickerview.e.a_2 {
     @Override
     protected void onSubmit(View submitView) {
         if (listener != null) {
-            listener.a(indexOf(wheel1), indexOf(wheel2), indexOf(wheel3), submitView);
+            listener.onOptionsSelect(indexOf(wheel1), indexOf(wheel2), indexOf(wheel3), submitView);
         }
     }
 
