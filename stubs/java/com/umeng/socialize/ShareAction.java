@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for Umeng Share ShareAction. No platform app is opened: share() reports onStart and
@@ -14,7 +14,7 @@ import com.umeng.socialize.media.k;
 public class ShareAction {
 
     private SHARE_MEDIA platform;
-    private k web;
+    private UMWeb web;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -25,7 +25,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(k web) {
+    public ShareAction withMedia(UMWeb web) {
         this.web = web;
         return this;
     }

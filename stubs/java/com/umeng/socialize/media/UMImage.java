@@ -3,19 +3,19 @@ package com.umeng.socialize.media;
 import android.content.Context;
 
 /**
- * Stand-in for Umeng Share UMImage under its obfuscated name h: an image from a drawable or a URL.
+ * Stand-in for Umeng Share UMImage: an image from a drawable or a URL.
  */
-public class h {
+public class UMImage {
 
     private final int drawableRes;
     private final String url;
 
-    public h(Context context, int drawableRes) {
+    public UMImage(Context context, int drawableRes) {
         this.drawableRes = drawableRes;
         this.url = null;
     }
 
-    public h(Context context, String url) {
+    public UMImage(Context context, String url) {
         this.drawableRes = 0;
         this.url = url;
     }

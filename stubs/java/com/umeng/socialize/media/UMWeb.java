@@ -1,37 +1,28 @@
 package com.umeng.socialize.media;
 
 /**
- * Stand-in for Umeng Share UMWeb under its obfuscated name k: a web page to share.
+ * Stand-in for Umeng Share UMWeb: a web page to share.
  */
-public class k {
+public class UMWeb {
 
     private final String url;
     private String title;
     private String description;
-    private h thumb;
+    private UMImage thumb;
 
-    public k(String url) {
+    public UMWeb(String url) {
         this.url = url;
     }
 
-    /**
-     * setTitle.
-     */
-    public void b(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    /**
-     * setDescription.
-     */
-    public void a(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    /**
-     * setThumb.
-     */
-    public void a(h thumb) {
+    public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
 }

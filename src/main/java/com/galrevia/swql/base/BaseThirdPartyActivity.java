@@ -47,8 +47,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 import java.io.IOException;
@@ -316,17 +316,17 @@ public abstract class BaseThirdPartyActivity extends BaseActivity {
      */
     public void thirdPartyShareTo(SHARE_MEDIA mShareMedia, String imgUrl, String tabUrl, String tabName, String tabDesc) {
         //未传图片时使用应用图标
-        h image;
+        UMImage image;
         // imgUrl must not be null. An empty string falls back to the app logo.
         if (imgUrl.isEmpty()) {
-            image = new h(mContext, R.mipmap.logo);
+            image = new UMImage(mContext, R.mipmap.logo);
         } else {
-            image = new h(mContext, imgUrl);
+            image = new UMImage(mContext, imgUrl);
         }
-        k web = new k(tabUrl);
-        web.b(tabName);
-        web.a(image);
-        web.a(tabDesc);
+        UMWeb web = new UMWeb(tabUrl);
+        web.setTitle(tabName);
+        web.setThumb(image);
+        web.setDescription(tabDesc);
 
         new ShareAction(mContext).setPlatform(mShareMedia)
                 .withMedia(web)

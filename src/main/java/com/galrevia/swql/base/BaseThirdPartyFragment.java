@@ -39,8 +39,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.Map;
 
@@ -305,13 +305,13 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
      * 第三方分享
      */
     public void shareContent(SHARE_MEDIA plat, String title, String content, String url, String thumbUrl) {
-        h thumb = new h(activity, R.mipmap.logo);
+        UMImage thumb = new UMImage(activity, R.mipmap.logo);
 
         //网页
-        k shareWeb = new k(url);
-        shareWeb.b(title);
-        shareWeb.a(thumb);
-        shareWeb.a(content);
+        UMWeb shareWeb = new UMWeb(url);
+        shareWeb.setTitle(title);
+        shareWeb.setThumb(thumb);
+        shareWeb.setDescription(content);
         
         // Result toasts for every platform come from shareListener.
         new ShareAction(activity).setPlatform(plat)
