@@ -12,28 +12,25 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.security.MessageDigest;
 
 /**
- * Stand-in for glide-transformations 3.x CropTransformation under its obfuscated name j: scales the
+ * Stand-in for glide-transformations 3.x CropTransformation: scales the
  * bitmap to cover width x height and crops it at the top, centre or bottom.
  */
-public class j extends BitmapTransformation {
+public class CropTransformation extends BitmapTransformation {
 
-    /**
-     * CropType.
-     */
-    public enum a_2 {
+    public enum CropType {
         TOP, CENTER, BOTTOM
     }
 
-    private static final String ID = "jp.wasabeef.glide.transformations.j.1";
+    private static final String ID = "jp.wasabeef.glide.transformations.CropTransformation.1";
 
     private final int width;
     private final int height;
-    private final a_2 cropType;
+    private final CropType cropType;
 
     /**
      * A width or height of 0 keeps the bitmap's own.
      */
-    public j(int width, int height, a_2 cropType) {
+    public CropTransformation(int width, int height, CropType cropType) {
         this.width = width;
         this.height = height;
         this.cropType = cropType;
@@ -52,9 +49,9 @@ public class j extends BitmapTransformation {
         float scaledHeight = scale * toTransform.getHeight();
         float left = (w - scaledWidth) / 2;
         float top;
-        if (cropType == a_2.TOP) {
+        if (cropType == CropType.TOP) {
             top = 0;
-        } else if (cropType == a_2.BOTTOM) {
+        } else if (cropType == CropType.BOTTOM) {
             top = h - scaledHeight;
         } else {
             top = (h - scaledHeight) / 2;
@@ -70,7 +67,7 @@ public class j extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof j && ((j) o).width == width && ((j) o).height == height && ((j) o).cropType == cropType;
+        return o instanceof CropTransformation && ((CropTransformation) o).width == width && ((CropTransformation) o).height == height && ((CropTransformation) o).cropType == cropType;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.galrevia.shop.GlideUtils;
 import com.galrevia.shop.R;
 
+import jp.wasabeef.glide.transformations.CropTransformation;
+
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -90,7 +92,7 @@ public class ImageLoadUtils {
     /**
      * 组合变换后加载图片
      */
-    public static void loadImageTransformed(final Context context, final ImageView imageView, Object url, int width, int height, jp.wasabeef.glide.transformations.j.a_2 scaleType) {
+    public static void loadImageTransformed(final Context context, final ImageView imageView, Object url, int width, int height, CropTransformation.CropType scaleType) {
         // The two transformations are chained in the order given. width, height and scaleType go
         // only to the second one.
         GlideUtils.withContext(context)
@@ -99,7 +101,7 @@ public class ImageLoadUtils {
                 .placeholder(R.drawable.img_loading_error)
                 .error(R.drawable.img_loading_error)
                 .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                        new jp.wasabeef.glide.transformations.j(width, height, scaleType))))
+                        new CropTransformation(width, height, scaleType))))
                 .into(imageView);
     }
 
