@@ -120,10 +120,10 @@ public class JPushReceiver extends BroadcastReceiver {
         return;
       }
       switch (stringData.code) {
-        case 10003:
-        case 10004:
-        case 10005:
-        case 10006:
+        case MessageCode.CODE_10003:
+        case MessageCode.CODE_10004:
+        case MessageCode.CODE_10005:
+        case MessageCode.CODE_10006:
           // Identity type "1" is the one the "switch to merchant" toasts ask for. Each code opens
           // its page only for the matching identity and otherwise just shows the toast.
           if (!UserSession.getUserType().equals("1")) {
@@ -132,62 +132,62 @@ public class JPushReceiver extends BroadcastReceiver {
             ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
-        case 10007:
+        case MessageCode.CODE_10007:
           if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
             ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
-        case 10008:
+        case MessageCode.CODE_10008:
           if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
             ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
-        case 10009:
+        case MessageCode.CODE_10009:
           if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
             ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
-        case 10010:
-        case 10012:
+        case MessageCode.CODE_10010:
+        case MessageCode.CODE_10012:
           if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
             ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
-        case 10011:
+        case MessageCode.CODE_10011:
           if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 2);
           } else {
             ToastUtil.show(context, "请先将身份切换为商家身份！");
           }
           break;
-        case 10018:
-        case 10019:
+        case MessageCode.CODE_10018:
+        case MessageCode.CODE_10019:
           if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 4);
           } else {
             ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
-        case 10020:
-        case 10021:
-        case 10022:
-        case 10028:
+        case MessageCode.CODE_10020:
+        case MessageCode.CODE_10021:
+        case MessageCode.CODE_10022:
+        case MessageCode.CODE_10028:
           if (!UserSession.getUserType().equals("1")) {
             openTargetPage(context, 5);
           } else {
             ToastUtil.show(context, "请先将身份切换为合伙人身份！");
           }
           break;
-        case 10039:
-        case 10040:
+        case MessageCode.CODE_10039:
+        case MessageCode.CODE_10040:
           if (UserSession.getUserType().equals("1")) {
             openTargetPage(context, 3);
           } else {
@@ -250,7 +250,7 @@ public class JPushReceiver extends BroadcastReceiver {
   }
 
   /**
-   * The tap branch matches literal numbers, while the arrival branch matches these constants.
+   * The push codes that the tap and arrival branches match.
    */
   private final class MessageCode {
     private static final int CODE_10002 = 10002;

@@ -74,7 +74,7 @@ public class InputFilterEditText extends EditText {
         maxLength = 20;
         filterType = 1;
         InputFilter emojiFilter = InputValidationUtils.createInputFilter(mContext, "不能输入表情",
-                "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+");
+                InputValidationUtils.NAME_PATTERN);
         InputFilter lengthFilter = new InputFilter.LengthFilter(20);
         setFilters(new InputFilter[]{emojiFilter, lengthFilter});
     }
@@ -94,31 +94,31 @@ public class InputFilterEditText extends EditText {
 
     private void setValues() {
         // These defaults also apply to any filterType outside 1 to 6, including 0.
-        String regx = "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
+        String regx = InputValidationUtils.NAME_PATTERN;
         String msg = "不能输入表情";
         switch (filterType) {
             case 1:
-                regx = "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
+                regx = InputValidationUtils.NAME_PATTERN;
                 msg = "不能输入表情";
                 break;
             case 2:
-                regx = "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]";
+                regx = InputValidationUtils.EMOJI_PATTERN;
                 msg = "只能输入表情";
                 break;
             case 3:
-                regx = "[\\u4e00-\\u9fa5]";
+                regx = InputValidationUtils.CHINESE_PATTERN;
                 msg = "只能输入中文";
                 break;
             case 4:
-                regx = "[X0-9]";
+                regx = InputValidationUtils.ID_CARD_PATTERN;
                 msg = "输入正确的身份证号码";
                 break;
             case 5:
-                regx = "[0-9]";
+                regx = InputValidationUtils.DIGITS_PATTERN;
                 msg = "只能输入数字";
                 break;
             case 6:
-                regx = "[A-Za-z0-9]";
+                regx = InputValidationUtils.ALPHANUMERIC_PATTERN;
                 msg = "只能输入英文和数字";
                 break;
         }

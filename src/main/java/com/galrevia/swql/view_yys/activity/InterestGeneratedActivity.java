@@ -126,7 +126,7 @@ public class InterestGeneratedActivity extends BaseRequestActivity {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setBackgroundColor(getResInt(R.color.title_bar));
         linearLayout.setPadding(16, 40, 16, 0);
         adapter.addHeaderView(linearLayout);
