@@ -19,7 +19,7 @@ public class AppConfig {
    * Evaluated once when the class loads, and every path below is built from it, so those paths
    * must stay declared after it.
    */
-  public static final String ROOT_DIR = (String) SDCardUtils.getSDCardPaths().get(0);
+  public static final String ROOT_DIR = SDCardUtils.getSDCardPaths().get(0);
   public static final String DATA_DIR = Environment.getDataDirectory().getAbsolutePath();
 
   public static final String APP_DIR_NAME = "swql";

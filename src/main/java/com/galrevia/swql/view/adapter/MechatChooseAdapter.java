@@ -39,7 +39,7 @@ public class MechatChooseAdapter extends BaseQuickAdapter<MechatChooseBean.DataB
     @Override
     protected void convert(BaseQuickHolder helper, MechatChooseBean.DataBean.GoodsBean item) {
         // The holder must be a BaseQuickHolder, or this cast throws ClassCastException.
-        bindItem((BaseQuickHolder) helper,item);
+        bindItem(helper,item);
     }
 
     public MechatChooseAdapter(Context context) {

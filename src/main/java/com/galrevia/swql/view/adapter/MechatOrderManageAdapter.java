@@ -47,7 +47,7 @@ public class MechatOrderManageAdapter extends BaseQuickAdapter<MechatOrderManage
 
     @Override
     protected void convert(BaseQuickHolder helper, MechatOrderManageBean.DataBean item) {
-        bindItem((BaseQuickHolder)helper,item);
+        bindItem(helper,item);
     }
 
     public MechatOrderManageAdapter(Context context) {

@@ -365,7 +365,7 @@ public class AddShopCartDialog extends BaseDialog {
     private void setImage(){
         int screenHeight = ScreenUtils.getScreenHeight();
         ViewGroup.LayoutParams params = addShopCartLl.getLayoutParams();
-        params.height = (int) (screenHeight / 2);
+        params.height = screenHeight / 2;
         addShopCartLl.setLayoutParams(params);
     }
 

@@ -1,6 +1,5 @@
 package com.galrevia.swql.view.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -319,12 +318,12 @@ public class ShopCartFragment extends BaseSwipeListFragment {
         if (getArguments().getInt("fragment_tag") == 5) {
             backIv.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.topMargin = CommonUtils.dp2px((Context) activity, 85f);
+            layoutParams.topMargin = CommonUtils.dp2px(activity, 85f);
             recyclerView.setLayoutParams(layoutParams);
         } else {
             backIv.setVisibility(View.GONE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.topMargin = CommonUtils.dp2px((Context) activity, 110f);
+            layoutParams.topMargin = CommonUtils.dp2px(activity, 110f);
             recyclerView.setLayoutParams(layoutParams);
         }
 
@@ -336,7 +335,7 @@ public class ShopCartFragment extends BaseSwipeListFragment {
         totalMoneyTv.setText(SpanTextUtil.getSpannableText("合计：￥0.00", "#434343", "#FE4903", 11, 14, 3));
         View footerView = new View(activity);
         // A blank 65dp footer adds space after the last cart row.
-        footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dp2px((Context) activity, 65f)));
+        footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(activity, 65f)));
         cartAdapter.addFooterView(footerView);
         cartAdapter.setOnCartActionListener(new ShopCartAdapter.OnCartActionListener() {
             @Override
