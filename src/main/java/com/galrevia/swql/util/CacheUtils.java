@@ -28,9 +28,7 @@ public class CacheUtils {
             File file = context.getExternalCacheDir();
             external = FileUtils.getDirLength(file);
         }
-        long totalCache = internal + external;
-        String cacheSize = formatSize(totalCache);
-        return cacheSize;
+        return formatSize(internal + external);
     }
 
     //清除缓存

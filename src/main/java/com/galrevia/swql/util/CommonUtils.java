@@ -786,12 +786,7 @@ public class CommonUtils {
     public static boolean isGpsEnabled(Context activity) {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked; network location being on does not count.
-        boolean ok = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (ok) {
-            return true;
-        } else {
-            return false;
-        }
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     public static void openLocationSettings(Fragment fragment, int requestCode) {

@@ -247,8 +247,7 @@ public class DateUtils {
         int endHours = endCalendar.get(Calendar.HOUR_OF_DAY);
         // Hour fields plus 24 per day from getDayDiff. 01:00 against 23:00 of the previous day
         // gives 1 - 23 + 24 = 2.
-        int diffHours = startHours - endHours + getDayDiff(startTime, endTime) * 24;
-        return diffHours;
+        return startHours - endHours + getDayDiff(startTime, endTime) * 24;
     }
 
     /*****
@@ -262,8 +261,7 @@ public class DateUtils {
         int startMinutes = startCalendar.get(Calendar.MINUTE);
         int endMinutes = endCalendar.get(Calendar.MINUTE);
         // Minute fields plus 60 per hour from getHourDiff, with the same sign rule.
-        int diffMinutes = startMinutes - endMinutes + getHourDiff(startTime, endTime) * 60;
-        return diffMinutes;
+        return startMinutes - endMinutes + getHourDiff(startTime, endTime) * 60;
     }
 
     /**
@@ -283,10 +281,7 @@ public class DateUtils {
      * 分割日期字符串
      */
     public static String[] splitDate(String time) {
-        String t = time;
-        t = t.split(" ")[0];
-        String[] s = t.split("-");
-        return s;
+        return time.split(" ")[0].split("-");
     }
 
     /**

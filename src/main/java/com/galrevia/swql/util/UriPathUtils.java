@@ -19,10 +19,8 @@ public class UriPathUtils {
         //initFolder初始化文件夹
         FrameApplication.initFolder();
         //foldName 文件夹名   imgName 文件夹里图片名
-        String filePath = foldName + imgName;
         //通过文件路径获取文件
-        File file = FileUtils.getFileByPath(filePath);
-        return file;
+        return FileUtils.getFileByPath(foldName + imgName);
     }
 
     /**

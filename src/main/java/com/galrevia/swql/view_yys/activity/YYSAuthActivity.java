@@ -212,8 +212,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
 
     @Override
     public void handleResponse(BaseBean result, BaseContract.ResponseListener listener, Object TAG) {
-        String tag = TAG.toString();
-        switch (tag) {
+        switch (TAG.toString()) {
             case "getStreetData":
                 // The response replaces the street cache. Missing data becomes an empty list, and
                 // showStreetPicker shows a toast for empty.
@@ -241,8 +240,7 @@ public class YYSAuthActivity extends BaseRequestActivity {
         showLoadingDialog("");
         // Parsing the bundled area data runs off the main thread. The result is handed back
         // through messageHandler, because views and dialogs must be touched on the main thread.
-        Runnable mRunnable = () -> loadAreaDataInBackground();
-        new Thread(mRunnable).start();
+        new Thread(() -> loadAreaDataInBackground()).start();
     }
 
     private void loadAreaDataInBackground() {

@@ -293,8 +293,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
         if (i == 1000) {
             if (poiResult != null && poiResult.getPois().size() > 0) {
                 List<PoiItem> poiItems = poiResult.getPois();
-                String log = poiResult.getPois().get(0).getCityName();
-                LogUtils.logError("高德地图检索周围", log + "");
+                LogUtils.logError("高德地图检索周围", poiResult.getPois().get(0).getCityName() + "");
                 poiBeans = new ArrayList<>();
                 if (loadMode == 0) {
                     poiBeans.clear();
@@ -342,8 +341,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
             LatLngPoint latLng1 = new LatLngPoint(location.getLongitude(), location.getLatitude());
             LatLngPoint latLng2 = new LatLngPoint(Double.parseDouble(poiBeans.get(i).longitude),
                     Double.parseDouble(poiBeans.get(i).latitude));
-            double distince = DistanceUtil.getDistance(latLng1, latLng2);
-            poiBeans.get(i).distance = Math.round(distince) + "m";
+            poiBeans.get(i).distance = Math.round(DistanceUtil.getDistance(latLng1, latLng2)) + "m";
         }
         // loadMode 0 sends the rows as a first page, and any other value sends them as an appended
         // page.

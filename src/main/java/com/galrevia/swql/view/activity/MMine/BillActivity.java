@@ -121,8 +121,7 @@ public class BillActivity extends BaseSwipeListActivity {
     public void handleResponse(BaseBean data,
             BaseContract.ResponseListener flag, Object requestTag) {
         // requestTag must be non-null. Tags other than getBillData are ignored.
-        String tag = requestTag.toString();
-        switch (tag) {
+        switch (requestTag.toString()) {
             case "getBillData":
                 handleBillData((BillBean) data, flag);
                 break;

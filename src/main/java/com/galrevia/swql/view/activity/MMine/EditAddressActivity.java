@@ -235,8 +235,7 @@ public class EditAddressActivity extends BaseRequestActivity {
         // The city data is read on a worker thread. The result is handed back through the handler
         // so the dialog and picker are touched only on the main thread.
         showLoadingDialog("");
-        Runnable r = () -> loadAreaDataInBackground();
-        new Thread(r).start();
+        new Thread(() -> loadAreaDataInBackground()).start();
     }
 
     private void loadAreaDataInBackground() {

@@ -247,8 +247,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
      */
     public void loadAreaData() {
         showLoadingDialog("");
-        Runnable runnable = () -> loadAreasInBackground();
-        new Thread(runnable).start();
+        new Thread(() -> loadAreasInBackground()).start();
     }
     private void loadAreasInBackground() {
         PCDListBean pcdListBean = CommonUtils.loadCityData(mContext);
