@@ -99,7 +99,7 @@ public class CommonUtils {
         //清空之前保存的用户信息
         UserSession.clearUserInfo();
         AppActivityManager.getInstance().finishAllExceptMain();
-        MainActivity.start8(context, 1);
+        MainActivity.start(context, 1);
         // With isTip, event 17 is posted, tipStr is shown and the login screen opens. Otherwise
         // only event 2 is posted.
         if(isTip) {

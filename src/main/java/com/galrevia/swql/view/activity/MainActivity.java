@@ -139,7 +139,7 @@ public class MainActivity extends BaseRequestActivity {
      * callers pass a non-Activity context. Any other index updates currentFragment but shows no
      * tab.
      */
-    public static void start8(Context context, int currentFragmentIndex) {
+    public static void start(Context context, int currentFragmentIndex) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("currentFragment", currentFragmentIndex);

@@ -228,7 +228,7 @@ public class ComMechatFragment extends BaseSwipeListFragment {
                         return;
                     }
                     if (position == 0) {
-                        MainActivity.start8(activity, 1);
+                        MainActivity.start(activity, 1);
                     } else {//其他分类进入搜索列表
                         SearchListActivity.start(activity, naviBean.data.navCat.get(position).cat_id, naviBean.data.navCat.get(position).cat_name, "");
                     }

@@ -409,7 +409,7 @@ public class HomepageFragment extends BaseSwipeListFragment {
                     }
 
                     if (index == 0) {
-                        MainActivity.start8(activity, 2);
+                        MainActivity.start(activity, 2);
                     } else {
                         SearchListActivity.start(activity, navi.data.navCat.get(index).cat_id, navi.data.navCat.get(index).cat_name, "");
                     }

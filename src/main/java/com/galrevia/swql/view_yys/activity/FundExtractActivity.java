@@ -23,7 +23,7 @@ import com.galrevia.swql.widget.UnitEditText;
 import java.util.ArrayList;
 
 /**
- * Screen opened by start9 or by the turn_out button in InterestGeneratedActivity. Its list is
+ * Screen opened by start or by the turn_out button in InterestGeneratedActivity. Its list is
  * filled once in init.
  */
 public class FundExtractActivity extends BaseRequestActivity {
@@ -50,7 +50,7 @@ public class FundExtractActivity extends BaseRequestActivity {
      * Takes an Activity, not any Context. Starting an activity from a non-Activity context would
      * need FLAG_ACTIVITY_NEW_TASK on the intent.
      */
-    public static void start9(Activity context){
+    public static void start(Activity context){
         Intent intent = new Intent(context,FundExtractActivity.class);
         context.startActivity(intent);
     }

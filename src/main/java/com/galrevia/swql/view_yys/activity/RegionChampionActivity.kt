@@ -56,7 +56,7 @@ class RegionChampionActivity : BaseRequestActivity<RegionChampionPresenter, Base
         // The super call runs first so any click handling in the base class still applies.
         super.onClick(view)
         when(view){
-            v_out -> FundExtractActivity.start9(this)
+            v_out -> FundExtractActivity.start(this)
         }
     }
 

@@ -497,7 +497,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
                     @Override
                     public void run() {
                         AppContext.isGetUserInfo = false;
-                        MainActivity.start8(mContext, 1);
+                        MainActivity.start(mContext, 1);
                         finish();
                     }
                 }, 100L);

@@ -89,7 +89,7 @@ public class BillFenQiActivity extends BaseRequestActivity {
      * @param stagesListId 分期月份账单id
      * @param title        标题, 传给分期概览页
      */
-    public static void start2(Context context, int stagesId, int stagesListId, String title) {
+    public static void start(Context context, int stagesId, int stagesListId, String title) {
         // The keys "id", "bid" and "title" must match what initData and the overview click read
         // back. Renaming one side leaves the other at its default of -1 or null.
         Bundle bundle = new Bundle();

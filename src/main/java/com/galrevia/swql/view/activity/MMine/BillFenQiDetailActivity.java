@@ -287,7 +287,7 @@ public class BillFenQiDetailActivity extends BaseSwipeListActivity {
                     public void onClick(View view) {
                         // Passes the bill id extra (default 0), the row's by_stages_list_id and
                         // the title through.
-                        BillFenQiActivity.start2(mContext, getIntent().getIntExtra("id", 0),
+                        BillFenQiActivity.start(mContext, getIntent().getIntExtra("id", 0),
                                 detail.data.bill.get(finalI).by_stages_list_id, getIntent().getStringExtra("title"));
                     }
                 });

@@ -84,7 +84,7 @@ public class BillFenQiOverviewActivity extends BaseSwipeListActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, BaseViewHolder holder, int position) {
         BillFenQiOverviewBean.DataBean.ListBean item = (BillFenQiOverviewBean.DataBean.ListBean) adapter.getData().get(position);
         // Passes -1 as the first id; the row's by_stages_list_id identifies the plan to open.
-        BillFenQiActivity.start2(mContext, -1, item.by_stages_list_id, getIntent().getStringExtra("title"));
+        BillFenQiActivity.start(mContext, -1, item.by_stages_list_id, getIntent().getStringExtra("title"));
     }
 
     @Override

@@ -198,7 +198,7 @@ public class ClassUpActivity extends BaseRequestActivity {
                 ToastUtil.show(mContext, baseBean.msg);
                 // After a consumption-value upgrade, open tab 4 of the main screen and close this
                 // one.
-                MainActivity.start8(mContext, 4);
+                MainActivity.start(mContext, 4);
                 finish();
                 break;
         }

@@ -146,7 +146,7 @@ public class GuiSdAuth5Activity extends BaseSwipeListActivity {
             // and MineAuthoActivity is started.
             case "postGsdAuth":
                 ToastUtil.show(mContext, data.msg);
-                MainActivity.start8(mContext, 4);
+                MainActivity.start(mContext, 4);
                 ActivityJumpUtils.startActivity(mContext, MineAuthoActivity.class, null, true, true);
                 break;
         }

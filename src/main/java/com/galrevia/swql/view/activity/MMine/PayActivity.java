@@ -434,7 +434,7 @@ public class PayActivity extends BaseRequestActivity {
     @Override
     public void IsFinsh(boolean isFinish) {
         if (changeType == 1 || changeType == 3) {
-            MainActivity.start8(mContext, 4);
+            MainActivity.start(mContext, 4);
             OrderManageActivity.launch(mContext, 1);
         } else {
             finish();
@@ -451,7 +451,7 @@ public class PayActivity extends BaseRequestActivity {
             return super.onKeyDown(keyCode, event);
         }
         if (changeType == 1 || changeType == 3) {
-            MainActivity.start8(mContext, 4);
+            MainActivity.start(mContext, 4);
             OrderManageActivity.launch(mContext, 1);
         } else {
             finish();
@@ -507,7 +507,7 @@ public class PayActivity extends BaseRequestActivity {
                 finish();
                 break;
             case 2:
-                MainActivity.start8(mContext, 4);
+                MainActivity.start(mContext, 4);
                 //跳转到认证
                 ActivityJumpUtils.startActivity(mContext, MineAuthoActivity.class, null, true, true);
                 finish();

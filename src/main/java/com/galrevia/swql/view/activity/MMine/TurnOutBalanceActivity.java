@@ -73,7 +73,7 @@ public class TurnOutBalanceActivity extends BaseRequestActivity {
             case "turnOut":
                 ToastUtil.show(mContext, baseBean.msg);
                 // Returns to MainActivity with tab index 4 after a successful transfer.
-                MainActivity.start8(mContext, 4);
+                MainActivity.start(mContext, 4);
 
                 break;
             default:

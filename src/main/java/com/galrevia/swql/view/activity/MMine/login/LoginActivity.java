@@ -159,7 +159,7 @@ public class LoginActivity extends BaseRequestActivity {
                     // screen simply closes.
                     if (AppContext.isLoginResult) {
                         AppContext.isLoginResult = false;
-                        MainActivity.start8(mContext, 4);
+                        MainActivity.start(mContext, 4);
                         finish();
                     } else {
                         EventBus.getDefault().postSticky(new EventBean(16));

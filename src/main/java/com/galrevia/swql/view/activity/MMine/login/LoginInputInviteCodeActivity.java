@@ -139,7 +139,7 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
                     // default EventBus.
                     if (AppContext.isLoginResult) {
                         AppContext.isLoginResult = false;
-                        MainActivity.start8(mContext, 4);
+                        MainActivity.start(mContext, 4);
                         finish();
                     } else {
                         EventBus.getDefault().postSticky(new EventBean(16));
