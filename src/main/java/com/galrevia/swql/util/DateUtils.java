@@ -41,17 +41,17 @@ public class DateUtils {
 
     /******
      * 减少天或月
-     * @param addNumber 减少的天或月的值
+     * @param amount 减少的天或月的值
      * @param isDay true减少天，false则减少月
      */
-    public static int[] addDate(int year, int month, int day, int addNumber, boolean isDay) {
-        // Moves the date backward, as its Javadoc says; subtractDate moves it forward. Both return
-        // {year, 1-based month, day}.
+    public static int[] shiftDateBack(int year, int month, int day, int amount, boolean isDay) {
+        // Moves the date backward; shiftDateForward moves it forward. Both return {year, 1-based
+        // month, day}.
         Calendar calendar = createCalendar(year, month, day);
         if (isDay) {
-            shiftCalendarBack(calendar, Calendar.DAY_OF_MONTH, addNumber);
+            shiftCalendarBack(calendar, Calendar.DAY_OF_MONTH, amount);
         } else {
-            shiftCalendarBack(calendar, Calendar.MONTH, addNumber);
+            shiftCalendarBack(calendar, Calendar.MONTH, amount);
         }
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
@@ -62,15 +62,15 @@ public class DateUtils {
 
     /******
      * 增加天或月
-     * @param subtractNumber 增加的天或月的值
+     * @param amount 增加的天或月的值
      * @param isDay true增加天，false则增加月
      */
-    public static int[] subtractDate(int year, int month, int day, int subtractNumber, boolean isDay) {
+    public static int[] shiftDateForward(int year, int month, int day, int amount, boolean isDay) {
         Calendar calendar = createCalendar(year, month, day);
         if (isDay) {
-            shiftCalendarForward(calendar, Calendar.DAY_OF_MONTH, subtractNumber);
+            shiftCalendarForward(calendar, Calendar.DAY_OF_MONTH, amount);
         } else {
-            shiftCalendarForward(calendar, Calendar.MONTH, subtractNumber);
+            shiftCalendarForward(calendar, Calendar.MONTH, amount);
         }
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;

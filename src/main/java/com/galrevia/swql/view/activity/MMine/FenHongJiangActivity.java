@@ -204,7 +204,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangPres
      * checked here.
      */
     private void showPreviousMonth() {
-        int[] yearMonthDay = com.galrevia.swql.util.DateUtils.addDate(year, month, day, 1, false);
+        int[] yearMonthDay = com.galrevia.swql.util.DateUtils.shiftDateBack(year, month, day, 1, false);
         // An empty result changes nothing and sends no request.
         if (yearMonthDay.length > 0) {
             if (yearMonthDay[0] >= 2018) {
@@ -226,7 +226,7 @@ public class FenHongJiangActivity extends BaseSwipeListActivity<FenHongJiangPres
      * Steps one month forward but never past the session's current year and month.
      */
     private void showNextMonth() {
-        int[] yearMonthDay = com.galrevia.swql.util.DateUtils.subtractDate(year, month, day, 1, false);
+        int[] yearMonthDay = com.galrevia.swql.util.DateUtils.shiftDateForward(year, month, day, 1, false);
         if (yearMonthDay.length > 0) {
             int currentYear = Integer.parseInt(com.galrevia.swql.util.DateUtils.splitDate(UserSession.getCurrentDate())[0]);
             int currentMonth = Integer.parseInt(com.galrevia.swql.util.DateUtils.splitDate(UserSession.getCurrentDate())[1]);

@@ -197,11 +197,11 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
     }
 
     /**
-     * Steps one month through DateUtils.addDate. An empty result changes nothing. Years below 2018
+     * Steps one month through DateUtils.shiftDateBack. An empty result changes nothing. Years below 2018
      * are refused with a toast.
      */
     private void selectPreviousMonth() {
-        int[] dates = DateUtils.addDate(year, month, day, 1, false);
+        int[] dates = DateUtils.shiftDateBack(year, month, day, 1, false);
         if (dates.length > 0) {
             int mYear = dates[0];
             if (mYear >= 2018) {
@@ -221,11 +221,11 @@ public class FenRunJiangActivity extends BaseSwipeListActivity {
     }
 
     /**
-     * Steps one month through DateUtils.subtractDate. It refuses any month after the session's
+     * Steps one month through DateUtils.shiftDateForward. It refuses any month after the session's
      * current year and month.
      */
     private void selectNextMonth() {
-        int[] dates = DateUtils.subtractDate(year, month, day, 1, false);
+        int[] dates = DateUtils.shiftDateForward(year, month, day, 1, false);
         if (dates.length > 0) {
             int mYear = Integer.parseInt(DateUtils.splitDate(UserSession.getCurrentDate())[0]);
             int mMonth = Integer.parseInt(DateUtils.splitDate(UserSession.getCurrentDate())[1]);

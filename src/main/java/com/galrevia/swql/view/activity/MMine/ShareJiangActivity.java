@@ -212,9 +212,9 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
 
 
     private void moveToPreviousMonth() {
-        // The addDate result is taken as the earlier month. An empty array leaves the selection
+        // The shiftDateBack result is taken as the earlier month. An empty array leaves the selection
         // unchanged.
-        int[] newArr = DateUtils.addDate(year, month, day, 1, false);
+        int[] newArr = DateUtils.shiftDateBack(year, month, day, 1, false);
 
         if (newArr.length > 0) {
             // Months before 2018 are refused with a toast, so 2018 is the earliest month shown.
@@ -235,9 +235,9 @@ public class ShareJiangActivity extends BaseSwipeListActivity<ShareJiangPresente
     }
 
     private void moveToNextMonth() {
-        // The subtractDate result is taken as the later month; it is bounded by today's date from
+        // The shiftDateForward result is taken as the later month; it is bounded by today's date from
         // UserSession.
-        int[] newArr = DateUtils.subtractDate(year, month, day, 1, false);
+        int[] newArr = DateUtils.shiftDateForward(year, month, day, 1, false);
         if (newArr.length > 0) {
             int currentYear = Integer.parseInt(DateUtils.splitDate(UserSession.getCurrentDate())[0]);
             int currentMonth = Integer.parseInt(DateUtils.splitDate(UserSession.getCurrentDate())[1]);
