@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public String logTag = "ProjectLog" + this.getClass().getSimpleName();
 
-    public boolean loaded = false;
+    public boolean requestAgain = false;
 
     protected View rootView;//视图
 

@@ -32,12 +32,12 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
         // 根据内容页一级视图创建的状态视图，内容页和状态页互斥的隐藏
         View contentView = ButterKnife.findById(this, R.id.frame_root_view);
         if (contentView != null) {
-            rootStatusView = new VaryViewController(contentView, getRootLayoutId(), getErrorLayoutId());
+            rootStatusView = new VaryViewController(contentView, getEmptyLayoutId(), getErrorLayoutId());
         }
         //外部传入的视图，单独指定的空数据视图，一般用于复杂的界面布局
         View emptyView = ButterKnife.findById(this, R.id.frame_empty_view);
         if (emptyView != null) {
-            emptyStatusView = new VaryViewController(emptyView, getRootLayoutId(), getErrorLayoutId());
+            emptyStatusView = new VaryViewController(emptyView, getEmptyLayoutId(), getErrorLayoutId());
         }
         // Created last, after the status views, so the presenter's first callbacks can already
         // switch states.
@@ -156,7 +156,7 @@ public abstract class BaseRequestActivity<P extends BasePresenter, B extends Bas
         return R.color.no_color;
     }
 
-    public int getRootLayoutId() {
+    public int getEmptyLayoutId() {
         return R.layout.frame_view_page_empty;
     }
 

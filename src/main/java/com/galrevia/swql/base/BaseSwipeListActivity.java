@@ -40,7 +40,7 @@ public abstract class BaseSwipeListActivity<P extends BasePresenter, AB> extends
         recyclerView.setLayoutManager(createLayoutManager());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
-        emptyView = LayoutInflater.from(this).inflate(getRootLayoutId(), (ViewGroup) recyclerView.getParent(), false);
+        emptyView = LayoutInflater.from(this).inflate(getEmptyLayoutId(), (ViewGroup) recyclerView.getParent(), false);
         Object err = getEmptyMessage();
         if (err instanceof String)
             ((TextView) emptyView.findViewById(R.id.tv_view_pager_empty_content)).setText((String) err);

@@ -115,7 +115,7 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
             // 用户拒绝了该权限，并且选中『不再询问』
             if(showSetting)  {
                 CommonUtils.showLocationPermissionTips(activity);
-                loaded = true;
+                requestAgain = true;
             } else {
                 ToastUtil.show(activity, "定位权限未开启哦！");
             }

@@ -370,11 +370,11 @@ public class ComMechatFragment extends BaseSwipeListFragment {
 
     @Override
     public void onStart() {
-        // Runs before super.onStart and clears the inherited loaded flag, so this location request
+        // Runs before super.onStart and clears the inherited requestAgain flag, so this location request
         // fires once per set flag.
-        if (loaded) {
+        if (requestAgain) {
             requestLocation(false, 0);
-            loaded = false;
+            requestAgain = false;
         }
 
         super.onStart();
