@@ -98,11 +98,11 @@ public class OssImageUrl {
         /**
          * 调整图片大小，oss接口支持各种模式，这里只实现了常用的模式，如有其他情况，可自己扩展
          * @param mode      调整模式这里{@link ImageResizeMode}
-         * @param weight    宽度
+         * @param width    宽度
          * @param height    高度
          * @return          builder
          */
-        public ImageUrlBuilder setResize(ImageResizeMode mode, String weight, String height) {
+        public ImageUrlBuilder setResize(ImageResizeMode mode, String width, String height) {
             // mode must not be null. Example: m_fill_w_h_ with "200", "100" gives
             // "m_fill,w_200,h_100". Single-side modes ignore the other argument. A null value used
             // by the pattern is formatted as "null".
@@ -111,31 +111,31 @@ public class OssImageUrl {
                     resizeParam = "";
                     break;
                 case m_lfit_w_:
-                    resizeParam = String.format("m_lfit,w_%s", weight);
+                    resizeParam = String.format("m_lfit,w_%s", width);
                     break;
                 case m_lfit_h_:
                     resizeParam = String.format("m_lfit,h_%s", height);
                     break;
                 case m_lfit_w_h_:
-                    resizeParam = String.format("m_lfit,w_%s,h_%s", weight, height);
+                    resizeParam = String.format("m_lfit,w_%s,h_%s", width, height);
                     break;
                 case m_fill_w_:
-                    resizeParam = String.format("m_fill,w_%s", weight);
+                    resizeParam = String.format("m_fill,w_%s", width);
                     break;
                 case m_fill_h_:
                     resizeParam = String.format("m_fill,h_%s", height);
                     break;
                 case m_fill_w_h_:
-                    resizeParam = String.format("m_fill,w_%s,h_%s", weight, height);
+                    resizeParam = String.format("m_fill,w_%s,h_%s", width, height);
                     break;
                 case w_:
-                    resizeParam = String.format("w_%s", weight);
+                    resizeParam = String.format("w_%s", width);
                     break;
                 case h_:
                     resizeParam = String.format("h_%s", height);
                     break;
                 case w_h_:
-                    resizeParam = String.format("w_%s,h_%s", weight, height);
+                    resizeParam = String.format("w_%s,h_%s", width, height);
                     break;
                 default:
                     break;

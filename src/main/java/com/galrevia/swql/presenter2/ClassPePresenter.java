@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.ClassPeActivity;
 
 public class ClassPePresenter extends BasePresenter<ClassPeActivity> {
 
-    public ClassPePresenter(ClassPeActivity model) {
-        super(model);
+    public ClassPePresenter(ClassPeActivity view) {
+        super(view);
     }
 
     /**

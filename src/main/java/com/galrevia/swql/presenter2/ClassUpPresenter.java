@@ -14,8 +14,8 @@ import com.galrevia.swql.view.activity.MMine.ClassUpActivity;
  */
 public class ClassUpPresenter extends BasePresenter<ClassUpActivity> {
 
-    public ClassUpPresenter(ClassUpActivity model) {
-        super(model);
+    public ClassUpPresenter(ClassUpActivity view) {
+        super(view);
     }
 
     /**

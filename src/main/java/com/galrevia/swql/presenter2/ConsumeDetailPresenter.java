@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.ConsumeDetailActivity;
 
 public class ConsumeDetailPresenter extends BasePresenter<ConsumeDetailActivity> {
 
-    public ConsumeDetailPresenter(ConsumeDetailActivity model) {
-        super(model);
+    public ConsumeDetailPresenter(ConsumeDetailActivity view) {
+        super(view);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.CurrentEduActivity;
 
 public class CurrentEduPresenter extends BasePresenter<CurrentEduActivity> {
 
-    public CurrentEduPresenter(CurrentEduActivity model) {
-        super(model);
+    public CurrentEduPresenter(CurrentEduActivity view) {
+        super(view);
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Map;
 
 public class EditAddressPresenter extends BasePresenter<EditAddressActivity> {
 
-    public EditAddressPresenter(EditAddressActivity model) {
-        super(model);
+    public EditAddressPresenter(EditAddressActivity view) {
+        super(view);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.FenHongJiangActivity;
 
 public class FenHongJiangPresenter extends BasePresenter<FenHongJiangActivity> {
 
-    public FenHongJiangPresenter(FenHongJiangActivity model) {
-        super(model);
+    public FenHongJiangPresenter(FenHongJiangActivity view) {
+        super(view);
     }
 
     /**

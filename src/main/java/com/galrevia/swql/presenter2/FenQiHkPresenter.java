@@ -9,8 +9,8 @@ import com.galrevia.swql.view.activity.MMine.FenQiHkActivity;
 
 public class FenQiHkPresenter extends BasePresenter<FenQiHkActivity> {
 
-    public FenQiHkPresenter(FenQiHkActivity model) {
-        super(model);
+    public FenQiHkPresenter(FenQiHkActivity view) {
+        super(view);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.FenRunJiangActivity;
 
 public class FenRunJiangPresenter extends BasePresenter<FenRunJiangActivity> {
 
-    public FenRunJiangPresenter(FenRunJiangActivity model) {
-        super(model);
+    public FenRunJiangPresenter(FenRunJiangActivity view) {
+        super(view);
     }
 
     /**

@@ -12,8 +12,8 @@ import com.galrevia.swql.view.fragment.MMine.GoodsManageFragment;
  */
 public class GoodsManagePresenter extends BasePresenter<GoodsManageFragment> {
 
-    public GoodsManagePresenter(GoodsManageFragment model) {
-        super(model);
+    public GoodsManagePresenter(GoodsManageFragment view) {
+        super(view);
     }
 
     /**

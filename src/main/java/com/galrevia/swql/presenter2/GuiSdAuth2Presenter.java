@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.GuiSdAuth2Activity;
 
 public class GuiSdAuth2Presenter extends BasePresenter<GuiSdAuth2Activity> {
 
-    public GuiSdAuth2Presenter(GuiSdAuth2Activity model) {
-        super(model);
+    public GuiSdAuth2Presenter(GuiSdAuth2Activity view) {
+        super(view);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.GuiSdAuth3Activity;
 
 public class GuiSdAuth3Presenter extends BasePresenter<GuiSdAuth3Activity> {
 
-    public GuiSdAuth3Presenter(GuiSdAuth3Activity model) {
-        super(model);
+    public GuiSdAuth3Presenter(GuiSdAuth3Activity view) {
+        super(view);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.galrevia.swql.view.activity.MMine.GuiSdAuth4Activity;
 
 public class GuiSdAuth4Presenter extends BasePresenter<GuiSdAuth4Activity> {
 
-    public GuiSdAuth4Presenter(GuiSdAuth4Activity model) {
-        super(model);
+    public GuiSdAuth4Presenter(GuiSdAuth4Activity view) {
+        super(view);
     }
 
     /**

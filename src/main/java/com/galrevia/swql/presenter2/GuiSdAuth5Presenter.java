@@ -9,8 +9,8 @@ import com.galrevia.swql.view.activity.MMine.GuiSdAuth5Activity;
 
 public class GuiSdAuth5Presenter extends BasePresenter<GuiSdAuth5Activity> {
 
-    public GuiSdAuth5Presenter(GuiSdAuth5Activity model) {
-        super(model);
+    public GuiSdAuth5Presenter(GuiSdAuth5Activity view) {
+        super(view);
     }
 
     /**

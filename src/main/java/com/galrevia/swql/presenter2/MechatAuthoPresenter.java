@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class MechatAuthoPresenter extends BasePresenter<MechatAuthoActivity> {
 
-    public MechatAuthoPresenter(MechatAuthoActivity model) {
-        super(model);
+    public MechatAuthoPresenter(MechatAuthoActivity view) {
+        super(view);
     }
 
     /**

@@ -11,8 +11,8 @@ import java.util.Map;
 
 public class MechatAuthoXuNiPresenter extends BasePresenter<MechatAuthoXuNiActivity> {
 
-    public MechatAuthoXuNiPresenter(MechatAuthoXuNiActivity model) {
-        super(model);
+    public MechatAuthoXuNiPresenter(MechatAuthoXuNiActivity view) {
+        super(view);
     }
 
     /**

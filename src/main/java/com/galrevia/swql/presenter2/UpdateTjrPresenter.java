@@ -13,14 +13,13 @@ public class UpdateTjrPresenter extends BasePresenter<UpdateTjrActivity> {
     }
 
     //提交修改推荐人数据
-    public void submitUpdateTjr (String code,String msg_code){
-        // The argument code is sent as invite_code and msg_code as code; swapping them sends the
-        // SMS code as the invite code.
+    public void submitUpdateTjr (String inviteCode,String smsCode){
+        // inviteCode is sent as invite_code and smsCode as code.
         request()
                 .setDialogType(BaseContract.RequestDialogType.DIALOG)
                 .setTag("postUpdateData")
-                .addParam("invite_code",code)
-                .addParam("code",msg_code)
+                .addParam("invite_code",inviteCode)
+                .addParam("code",smsCode)
                 .build()
                 .post(UserApi.saveInvite, BaseBean.class);
     }

@@ -63,10 +63,10 @@ public class VersionUpdateDialog extends BaseDialog implements ResponseCallback<
         cancelIv.setVisibility(View.GONE);
     }
 
-    public void checkVersion(boolean isCheck) {
-        this.silentCheck = isCheck;
+    public void checkVersion(boolean silent) {
+        this.silentCheck = silent;
         new BaseContract.RequestBuilder(this)
-                .setDialogType(isCheck ? BaseContract.RequestDialogType.NONE : BaseContract.RequestDialogType.DIALOG)
+                .setDialogType(silent ? BaseContract.RequestDialogType.NONE : BaseContract.RequestDialogType.DIALOG)
                 .addQueryParam("type", 0)
                 .build()
                 .get(ApiUrls.UserApi.version, VersionUpdateBean.class);

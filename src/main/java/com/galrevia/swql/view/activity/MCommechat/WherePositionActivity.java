@@ -288,9 +288,9 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // 1000 is the AMap success code; any other code is handled like an empty result.
-        if (i == 1000) {
+        if (resultCode == 1000) {
             if (poiResult != null && poiResult.getPois().size() > 0) {
                 List<PoiItem> poiItems = poiResult.getPois();
                 LogUtils.logError("高德地图检索周围", poiResult.getPois().get(0).getCityName() + "");

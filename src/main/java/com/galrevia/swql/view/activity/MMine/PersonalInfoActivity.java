@@ -277,8 +277,8 @@ public class PersonalInfoActivity extends BaseRequestActivity {
     /**
      * Shared by the user and merchant icon rows. Starts a fresh list with the file and sends it.
      */
-    private void uploadAvatar(File localUrl) {
-        FileInfoBean avatarFile = new FileInfoBean("image", localUrl);
+    private void uploadAvatar(File localFile) {
+        FileInfoBean avatarFile = new FileInfoBean("image", localFile);
         files = new ArrayList<>();
         files.add(avatarFile);
         ((PersonalInfoPresenter) presenter).updateAvatar(files);
