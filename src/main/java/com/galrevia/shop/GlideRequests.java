@@ -43,8 +43,8 @@ public class GlideRequests  extends RequestManager {
     @NonNull
     @Override
     public GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
-        // Same cast rule as b: the base result must be this same subclass, or a ClassCastException
-        // is thrown here.
+        // Same cast rule as applyDefaultRequestOptions: the base result must be this same
+        // subclass, or a ClassCastException is thrown here.
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 

@@ -250,14 +250,14 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
     }
 
     // 第三方授权登录
-    public void authorize(final SHARE_MEDIA plat, LoginCallback loadingCallback) {
+    public void authorize(final SHARE_MEDIA plat, LoginCallback authCallback) {
         // The config is set on the shared UMShareAPI, so it stays in effect for later calls too.
         UMShareConfig config = new UMShareConfig();
         config.isNeedAuthOnGetUserInfo(true);
         UMShareAPI.get(activity).setShareConfig(config);
         // authListener reads this field when it fires, so a second authorize before the first ends
         // sends both results to the newer callback.
-        loginCallback = loadingCallback;
+        loginCallback = authCallback;
         UMShareAPI.get(activity).getPlatformInfo(activity, plat, authListener);
     }
 

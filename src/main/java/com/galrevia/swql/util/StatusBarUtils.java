@@ -36,8 +36,8 @@ public class StatusBarUtils {
             // Calls the StatusBarManager method by reflection. Any failure, including a missing
             // method or permission, is caught and printed, so the call then has no effect.
             Object statusBarManager = context.getSystemService("statusbar");
-            Method expand = Class.forName("android.app.StatusBarManager").getMethod(methodName);
-            expand.invoke(statusBarManager);
+            Method method = Class.forName("android.app.StatusBarManager").getMethod(methodName);
+            method.invoke(statusBarManager);
         } catch (Exception e) {
             e.printStackTrace();
         }

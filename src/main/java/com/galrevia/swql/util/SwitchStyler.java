@@ -8,8 +8,8 @@ import com.galrevia.shop.R;
  * Switch样式设置
  */
 public class SwitchStyler {
-    public static void applySwitchStyle(SwitchCompat switchID) {
-        switchID.setThumbResource(R.drawable.switch_selector_1);
-        switchID.setTrackResource(R.drawable.switch_selector_2);
+    public static void applySwitchStyle(SwitchCompat switchView) {
+        switchView.setThumbResource(R.drawable.switch_selector_1);
+        switchView.setTrackResource(R.drawable.switch_selector_2);
     }
 }
