@@ -17,8 +17,8 @@ public class ImageUrlUtils {
      * @return 处理后的图片链接
      */
     public static String buildImageUrl(OssImageUrl.ImageResizeMode imageResizeMode, OssImageUrl.ImageFormat format, float loadWidth, float loadHeight, String url) {
-        // Sizes come in as dp per the parameter docs. They are passed through SizeUtils.dp2px and handed to
-        // the builder as strings.
+        // Sizes come in as dp per the parameter docs. They are passed through SizeUtils.dp2px and
+        // handed to the builder as strings.
         String ossImageUrl;
         ossImageUrl = new OssImageUrl.ImageUrlBuilder()
                 .setResize(imageResizeMode, SizeUtils.dp2px(loadWidth) + "", SizeUtils.dp2px(loadHeight) + "")

@@ -102,8 +102,9 @@ public class MainActivity extends BaseRequestActivity {
                 }
             }
         }
-        // This creates homepageFragment unless it was restored. onViewClicked calls homepageFragment.stopScroll() without
-        // a null check, so the home tab must be opened before any tab click.
+        // This creates homepageFragment unless it was restored. onViewClicked calls
+        // homepageFragment.stopScroll() without a null check, so the home tab must be opened before
+        // any tab click.
         switchFragment(1);
     }
 

@@ -45,8 +45,9 @@ public class SplashActivity extends BaseActivity {
     };
     @Override
     protected void initData() {
-        // A null or empty registration time selects the other layout. Otherwise the TimeUtils.string2Millis values
-        // for the stored time and the fixed string decide: lower selects it too.
+        // A null or empty registration time selects the other layout. Otherwise the
+        // TimeUtils.string2Millis values for the stored time and the fixed string decide: lower
+        // selects it too.
         if(UserSession.getRegisterTime()==null||UserSession.getRegisterTime().isEmpty()|| TimeUtils.string2Millis(UserSession.getRegisterTime())<TimeUtils.string2Millis("2019-02-20 00:00:00")){
             otherSplashLl.setVisibility(View.VISIBLE);
             normalSplashLl.setVisibility(View.GONE);

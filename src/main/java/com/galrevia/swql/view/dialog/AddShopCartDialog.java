@@ -359,8 +359,8 @@ public class AddShopCartDialog extends BaseDialog {
 
     }
     /**
-     * Fixes the sheet height at half of ScreenUtils.getScreenHeight(). For example, 1920 gives 960, and integer division
-     * drops any odd remainder.
+     * Fixes the sheet height at half of ScreenUtils.getScreenHeight(). For example, 1920 gives 960,
+     * and integer division drops any odd remainder.
      */
     private void setImage(){
         int screenHeight = ScreenUtils.getScreenHeight();

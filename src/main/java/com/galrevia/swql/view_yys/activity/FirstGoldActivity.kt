@@ -54,8 +54,8 @@ class FirstGoldActivity : BaseRequestActivity<FirstGoldPresenter,BaseBean>(), Vi
             v_tips->{
                 // The hint text is fixed here, not taken from any response.
                 tipPop.setHintValue("0.5")
-                // The popup is anchored to the tapped view; the offsets 3 and -23 go through SizeUtils.dp2px
-                // before use.
+                // The popup is anchored to the tapped view; the offsets 3 and -23 go through
+                // SizeUtils.dp2px before use.
                 tipPop.showAsDropDown(view, SizeUtils.dp2px(3f), SizeUtils.dp2px(-23f), Gravity.RIGHT)
             }
             v_in->{

@@ -105,7 +105,8 @@ public class HoldFullActivity extends BaseSwipeListActivity {
                 finish();
                 break;
             case R.id.other:
-                // Only passes a fixed text to ToastUtils.showShort. The adapter rows are left in place.
+                // Only passes a fixed text to ToastUtils.showShort. The adapter rows are left in
+                // place.
                 ToastUtils.showShort("删除");
                 break;
         }

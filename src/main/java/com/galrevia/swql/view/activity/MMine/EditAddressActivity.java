@@ -177,8 +177,8 @@ public class EditAddressActivity extends BaseRequestActivity {
     }
 
     /**
-     * Checks run in this order, and the first failure shows a toast and stops. A number that RegexUtils.isMobileExact
-     * rejects is refused even though it is non-empty.
+     * Checks run in this order, and the first failure shows a toast and stops. A number that
+     * RegexUtils.isMobileExact rejects is refused even though it is non-empty.
      */
     private void submitAddress() {
         if (CommonUtils.getEditTextTrimmed(shouhuorenEt).isEmpty()) {

@@ -152,8 +152,8 @@ public class LoginInputInviteCodeActivity extends BaseRequestActivity {
     }
 
     private void submitInviteCode() {
-        // The request is built only when RegexUtils.isMobileExact accepts the trimmed invite text. Otherwise the user
-        // is asked for a correct phone number.
+        // The request is built only when RegexUtils.isMobileExact accepts the trimmed invite text.
+        // Otherwise the user is asked for a correct phone number.
         if (RegexUtils.isMobileExact(CommonUtils.getEditTextTrimmed(invitePhoneEt))) {
             Map<String, Object> form = new HashMap<>();
             // Same fields as RegisterActivity's step "1" request, except the step value and a

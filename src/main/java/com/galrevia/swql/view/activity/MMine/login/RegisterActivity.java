@@ -185,8 +185,8 @@ public class RegisterActivity extends BaseRequestActivity {
             // While counting, only canGetCode is updated. The button stays disabled until onFinish
             // applies the stored value.
             if (!isCounting) {
-                // Any non-empty text enables the button. The number itself is checked by RegexUtils.isMobileExact in
-                // requestSmsCode.
+                // Any non-empty text enables the button. The number itself is checked by
+                // RegexUtils.isMobileExact in requestSmsCode.
                 if (CommonUtils.getEditTextTrimmed(registerPhoneEt).length() > 0) {
                     canGetCode = true;
                     registerGetCodeTv.setEnabled(true);
