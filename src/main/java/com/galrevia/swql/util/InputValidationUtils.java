@@ -6,7 +6,6 @@ import android.text.Spanned;
 
 import com.frame.util.ToastUtil;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -37,7 +36,7 @@ public class InputValidationUtils {
         // Empty source, as in a deletion, is always let through.
         if (source.length() > 0) {
             // 检查输入内容是否符合当前正则表达式
-            if (!Pattern.compile("(?:" + regex + ")++").matcher(source).matches()) {
+            if (!matchesRegex(source.toString(), regex)) {
                 // 输入内容不符合要求，提示用户并过滤掉
                 ToastUtil.show(context, toastMsg);
                 // Returning "" drops the whole inserted chunk, even if only one character failed.
@@ -49,12 +48,10 @@ public class InputValidationUtils {
     }
 
     /**
-     * Uses find, not matches, so one matching character anywhere makes the whole string pass. The
-     * pattern is compiled on every call.
+     * The whole string must be one or more matches of regex, so one character that fails makes
+     * the string fail. The pattern is compiled on every call.
      */
     public static boolean matchesRegex(String source, String regex) {
-        Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(source);
-        return matcher.find();
+        return Pattern.compile("(?:" + regex + ")++").matcher(source).matches();
     }
 }
