@@ -368,8 +368,7 @@ public class WherePositionActivity extends BaseSwipeListActivity implements PoiS
             if (location == null) {
                 showLocateFailed();
             } else {
-                adapter.setNewData(new ArrayList<WherePositionBean.DataBean>());
-                adapter.setEmptyView(emptyView);
+                setListData(null, BaseContract.ResponseListener.FIRST);
             }
         } else {
             setListData(null, BaseContract.ResponseListener.LOAD_MODE);
