@@ -445,11 +445,11 @@ public class ApiUrls {
     public static final class AgreementUrls {
 
         /**
-         * The token is read once, when AgreementUrls is first initialized, and then stays frozen.
-         * A later login or logout does not update it. A null token is joined in as the text
-         * "null".
+         * The token is read on each call, so the page carries the user logged in at that moment.
          */
-        public static final String iCardUrl = "https://portal.example:789/icard/?token=" + UserSession.getToken();
+        public static String iCardUrl() {
+            return "https://portal.example:789/icard/?token=" + UserSession.getToken();
+        }
 
         /**
          * No token is appended here, nor in agreement3 to agreement5, agreement9 or the three
@@ -458,10 +458,12 @@ public class ApiUrls {
         public static final String agreement1 = "https://portal.example:789/xy1.html";
 
         /**
-         * Same frozen-token rule as iCardUrl applies to agreement2, agreement6, agreement7 and
+         * Same current-token rule as iCardUrl applies to agreement2, agreement6, agreement7 and
          * agreement8.
          */
-        public static final String agreement2 = "https://portal.example:789/xy2.html?token=" + UserSession.getToken();
+        public static String agreement2() {
+            return "https://portal.example:789/xy2.html?token=" + UserSession.getToken();
+        }
 
         public static final String agreement3 = "https://portal.example:789/xy3.html";
 
@@ -469,11 +471,17 @@ public class ApiUrls {
 
         public static final String agreement5 = "https://portal.example:789/xy5.html";
 
-        public static final String agreement6 = "https://portal.example:789/xy6.html?token=" + UserSession.getToken();
+        public static String agreement6() {
+            return "https://portal.example:789/xy6.html?token=" + UserSession.getToken();
+        }
 
-        public static final String agreement7 = "https://portal.example:789/xy7.html?token=" + UserSession.getToken();
+        public static String agreement7() {
+            return "https://portal.example:789/xy7.html?token=" + UserSession.getToken();
+        }
 
-        public static final String agreement8 = "https://portal.example:789/xy8.html?token=" + UserSession.getToken();
+        public static String agreement8() {
+            return "https://portal.example:789/xy8.html?token=" + UserSession.getToken();
+        }
 
         public static final String agreement9 = "https://portal.example:789/xy9.html";
 

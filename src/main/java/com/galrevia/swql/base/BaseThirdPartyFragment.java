@@ -237,10 +237,13 @@ public abstract class BaseThirdPartyFragment extends BaseFragment {
     }
 
     private void onCallPermission(boolean isreal,String telephoneNumber, Permission permission) throws Exception {
-        // When isreal is true, a granted permission starts nothing here.
+        // When isreal is true, a granted permission first asks in a dialog, as the activities'
+        // permissionCallPhone does for a system call.
         if(permission.granted){
             if(!isreal) {
                 activity.startActivity(IntentUtils.getCallIntent(telephoneNumber, true));
+            } else {
+                CommonUtils.showCallDialog(activity, telephoneNumber);
             }
         } else if (permission.shouldShowRequestPermissionRationale) {
             ToastUtil.show(activity, "您拒绝了权限申请");

@@ -14,7 +14,7 @@ public class RiskBondPresenter extends BasePresenter<RiskBondActivity> {
 
     //加载风险保证金数据
     public void loadRiskBondData (){
-        // Same GET to categoryNav, parsed as ClassDescBean, as ClassDescPresenter.loadClassDesc;
+        // Same GET to userLevel, parsed as ClassDescBean, as ClassDescPresenter.loadClassDesc;
         // only the tag differs.
         request()
                 .setDialogType(BaseContract.RequestDialogType.DIALOG_VIEW2)

@@ -72,6 +72,17 @@ public class MessageCenterTest extends HomeAppTest {
     }
 
     @Test
+    public void anOrderMessageOfTheSecondCategoryShowsItsOwnText() {
+        logIn("13800000001");
+        server.getState().messages.get(1).category = 2;
+        MainActivity main = startHome();
+        tap(main, R.id.notice_fl);
+        Activity center = follow(main);
+        idleUntil(() -> texts(center).contains("系统维护"));
+        assertTrue(texts(center).containsAll(Arrays.asList("您购买的赣南脐橙已发货", "订单已发货\n数量：2", "订单编号：202406010001")));
+    }
+
+    @Test
     public void merchantSeesTheShopsOrderMessages() {
         logIn("13800000002");
         MainActivity main = startHome();

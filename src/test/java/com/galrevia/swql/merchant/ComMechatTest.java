@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galrevia.shop.R;
+import com.galrevia.stub.State;
 import com.galrevia.swql.base.BaseSwipeListActivity;
 import com.galrevia.swql.bean.ComMechatBean;
 import com.galrevia.swql.util.CommonUtils;
@@ -21,6 +22,8 @@ import com.galrevia.swql.view.activity.MHomepage.SearchListActivity;
 import com.galrevia.swql.view.activity.MainActivity;
 import com.galrevia.swql.view.fragment.ComMechatFragment;
 import com.galrevia.swql.widget.CitySelect.CityPickerActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +79,26 @@ public class ComMechatTest extends MerchantTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchListActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("1", search.getStringExtra("cat_id"));
+    }
+
+    @Test
+    public void aFullFirstPageKeepsItsShopsWhenTheNextPageIsEmpty() {
+        System.setProperty("amap.location", "30.2510,120.1990,杭州市");
+        grantPermissions();
+        State.Merchant shop = server.getState().merchants.stream().filter(m -> "邻家便利店".equals(m.company_name)).findFirst().get();
+        for (int i = 0; i < 12; i++) {
+            State.Merchant branch = new Gson().fromJson(new Gson().toJson(shop), State.Merchant.class);
+            branch.id = 100 + i;
+            branch.company_name = "分店" + i;
+            server.getState().merchants.add(branch);
+        }
+        logIn("13800000001");
+        MainActivity main = startApp();
+        ComMechatFragment tab = openTab(main);
+        idleUntil(() -> tab.adapter.getData().size() == 15);
+        tab.recyclerView.scrollToPosition(tab.adapter.getItemCount() - 1);
+        idleUntil(() -> texts(tab.recyclerView).contains("没有更多数据了"));
+        assertEquals(15, tab.adapter.getData().size());
     }
 
     @Test

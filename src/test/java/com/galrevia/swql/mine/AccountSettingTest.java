@@ -1,6 +1,7 @@
 package com.galrevia.swql.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.frame.util.UserSession;
@@ -10,6 +11,8 @@ import com.galrevia.swql.view.activity.MMine.AccountSettingActivity;
 import com.galrevia.swql.widget.IconTextView;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /** The account settings from the Mine tab: the identity switch and clearing the cache. */
 public class AccountSettingTest extends MineTest {
@@ -34,9 +37,14 @@ public class AccountSettingTest extends MineTest {
         assertEquals("0", UserSession.getUserType());
         assertTrue(AppContext.isChangeIdentity);
 
+        switchTo(settings, R.id.sf3_tv);
+        assertEquals("运营商", identityRow(settings));
+        assertTrue(texts(settings).contains("运营商级别"));
         switchTo(settings, R.id.sf2_tv);
         idleUntil(() -> "商家".equals(identityRow(settings)));
         assertEquals(1, server.getState().userById(2).exit_identity);
+        assertTrue(texts(settings).containsAll(Arrays.asList("等级", "推荐人")));
+        assertFalse(texts(settings).contains("运营商级别"));
     }
 
     @Test

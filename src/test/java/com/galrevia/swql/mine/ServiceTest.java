@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.frame.util.UserSession;
 import com.galrevia.shop.R;
 import com.galrevia.stub.MineRows;
 import com.galrevia.stub.State;
@@ -35,6 +36,18 @@ public class ServiceTest extends MineTest {
         assertEquals("用户服务协议", text(page, R.id.title_name_tv));
         assertEquals("https://agreement.example:789/xy3.html",
                 shadowOf((WebView) page.findViewById(R.id.agreement_wv)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTokenAgreementCarriesTheUserLoggedInNow() {
+        PlatformProtocolActivity protocols = open(openMine("13800000001"), R.id.ptAggrement_ll);
+        AgreementWebActivity page = open(protocols, R.id.agree6_itv);
+        assertEquals("https://portal.example:789/xy6.html?token=" + UserSession.getToken(),
+                shadowOf((WebView) page.findViewById(R.id.agreement_wv)).getLastLoadedUrl());
+        logIn("13800000002");
+        AgreementWebActivity again = open(protocols, R.id.agree6_itv);
+        assertEquals("https://portal.example:789/xy6.html?token=" + UserSession.getToken(),
+                shadowOf((WebView) again.findViewById(R.id.agreement_wv)).getLastLoadedUrl());
     }
 
     @Test

@@ -81,8 +81,8 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBean.Dat
                 return true;
             }
         });
-        // Only categories 0 and 1 bind views here. Any other category leaves the row as it was
-        // last bound.
+        // Categories 1 and 2 are both order messages and bind alike, as their taps do. Any other
+        // category leaves the row as it was last bound.
         switch (message.category) {
             case 0: // 系统消息
                 holder.setImageRes(R.id.itemPic_iv, R.mipmap.mine_img93);
@@ -94,6 +94,7 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBean.Dat
                 holder.setGone(R.id.itemOrderStatus_tv, false);
                 break;
             case 1: // 订单消息
+            case 2:
                 // The user type must not be null, because a switch on a null String throws
                 // NullPointerException. Type "2" and unlisted types bind nothing.
                 switch (UserSession.getUserType()) {

@@ -291,9 +291,9 @@ public class ComMechatFragment extends BaseSwipeListFragment {
                 break;
             case "getComMehcatData":
                 ComMechatBean comMechatBean = (ComMechatBean) result;
-                // An empty or missing list clears the adapter and shows the empty layout,
-                // returning before setListData.
-                if (comMechatBean.data == null || comMechatBean.data.size() <= 0) {
+                // An empty or missing first page clears the adapter and shows the empty layout,
+                // returning before setListData. An empty further page only ends paging there.
+                if ((comMechatBean.data == null || comMechatBean.data.size() <= 0) && listener != BaseContract.ResponseListener.LOAD_MODE) {
                     // 无数据时显示空布局
                     adapter.setNewData(new ArrayList<>());
                     frameEmptyLl.setVisibility(View.VISIBLE);

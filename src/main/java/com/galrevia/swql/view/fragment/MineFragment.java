@@ -1140,7 +1140,7 @@ public class MineFragment extends BaseSwipeFragment<MinePresenter, BaseBean> {
                 switch (view.getId()) {
                     case R.id.aikaCode_tv:
                         //爱卡邀请码
-                        AgreementWebActivity.start(activity, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl);
+                        AgreementWebActivity.start(activity, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl());
                         // The dialog is closed only after the web page has been started. Other
                         // clicks inside it leave it open.
                         dialog.dismiss();

@@ -199,7 +199,7 @@ public class AccountSettingActivity extends BaseRequestActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.aikaCode_tv:
-                        AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl);
+                        AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl());
                         inviteDialog.dismiss();
                         break;
                 }
@@ -363,6 +363,10 @@ public class AccountSettingActivity extends BaseRequestActivity {
         }
 
         shAddressItv.setVisibility(View.VISIBLE);
+        // The operator view renames the level row and hides the referrer row, so both are reset.
+        djClassItv.setTitle("等级");
+        djClassItv.setTitle2("--");
+        tuijianrenItv.setVisibility(View.VISIBLE);
         smAuthoItv.setTitle("实名认证");
         xinyonFenItv.setVisibility(View.VISIBLE);
         xinyonFenItv.setTitle2(userInfoBean.data.credit_value + "分");
@@ -408,6 +412,9 @@ public class AccountSettingActivity extends BaseRequestActivity {
             CommonUtils.setTextSafely(jihuoTimeTv, "商家QQ " + userInfoBean.data.b_info.qq);
             xinyonFenItv.setVisibility(View.GONE);
             shAddressItv.setVisibility(View.GONE);
+            djClassItv.setTitle("等级");
+            djClassItv.setTitle2("--");
+            tuijianrenItv.setVisibility(View.VISIBLE);
             smAuthoItv.setTitle("商家认证");
             // merchant_auth codes do not match is_activation: here 1 is verified, 2 in review, 3
             // awaiting payment. Only 0 and 4 leave the row clickable.

@@ -168,7 +168,7 @@ public class ClassPeActivity extends BaseSwipeListActivity<ClassPePresenter, Cla
                 switch (view.getId()) {
                     case R.id.aikaCode_tv:
                         //获取爱卡邀请码
-                        AgreementWebActivity.start(mContext, "爱卡邀请码",ApiUrls.AgreementUrls.iCardUrl);
+                        AgreementWebActivity.start(mContext, "爱卡邀请码",ApiUrls.AgreementUrls.iCardUrl());
                         // Dismiss only after starting the web page, so the dialog does not stay
                         // open behind it.
                         dialog.dismiss();

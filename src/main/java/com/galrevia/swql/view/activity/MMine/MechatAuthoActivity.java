@@ -32,13 +32,13 @@ import com.frame.bean.EventBean;
 import com.frame.bean.FileInfoBean;
 import com.frame.util.ToastUtil;
 import com.galrevia.shop.R;
+import com.galrevia.shop.api.ApiUrls;
 import com.galrevia.swql.base.BaseRequestActivity;
 import com.galrevia.swql.bean.AreasBean;
 import com.galrevia.swql.bean.CityPicker2Bean;
 import com.galrevia.swql.bean.MechatAuthoBean;
 import com.galrevia.swql.bean.PCDListBean;
 import com.galrevia.swql.bean.StreetBean;
-import com.galrevia.swql.config.Constants;
 import com.galrevia.swql.presenter2.MechatAuthoPresenter;
 import com.galrevia.swql.util.CommonUtils;
 import com.galrevia.swql.util.ActivityJumpUtils;
@@ -561,7 +561,7 @@ public class MechatAuthoActivity extends BaseRequestActivity {
         yinsiString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AgreementWebActivity.start(mContext, "商家入驻协议", Constants.AgreementUrls.MERCHANT_AGREEMENT_URL);
+                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2());
             }
             @Override
             public void updateDrawState(TextPaint ds) {

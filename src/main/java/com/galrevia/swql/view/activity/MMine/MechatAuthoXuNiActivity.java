@@ -432,7 +432,7 @@ public class MechatAuthoXuNiActivity extends BaseRequestActivity {
         residentServiceRules.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2);
+                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2());
 
             }
 

@@ -65,7 +65,7 @@ public class PlatformProtocolActivity extends BaseActivity {
             case R.id.agree2_itv:
                 // Some URLs come from ApiUrls.AgreementUrls and others are literals here. Changing
                 // one source leaves the other untouched.
-                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2);
+                AgreementWebActivity.start(mContext, "商家入驻协议", ApiUrls.AgreementUrls.agreement2());
                 break;
             case R.id.agree3_itv:
                 AgreementWebActivity.start(mContext, "用户服务协议", "https://agreement.example:789/xy3.html");
@@ -77,13 +77,13 @@ public class PlatformProtocolActivity extends BaseActivity {
                 AgreementWebActivity.start(mContext, "示例网支付服务协议", "https://agreement.example:789/xy5.html");
                 break;
             case R.id.agree6_itv:
-                AgreementWebActivity.start(mContext, "等级配额用户协议", ApiUrls.AgreementUrls.agreement6);
+                AgreementWebActivity.start(mContext, "等级配额用户协议", ApiUrls.AgreementUrls.agreement6());
                 break;
             case R.id.agree7_itv:
-                AgreementWebActivity.start(mContext, "等级配额消费贷款服务协议", ApiUrls.AgreementUrls.agreement7);
+                AgreementWebActivity.start(mContext, "等级配额消费贷款服务协议", ApiUrls.AgreementUrls.agreement7());
                 break;
             case R.id.agree8_itv:
-                AgreementWebActivity.start(mContext, "等级配额信用赊购服务协议", ApiUrls.AgreementUrls.agreement8);
+                AgreementWebActivity.start(mContext, "等级配额信用赊购服务协议", ApiUrls.AgreementUrls.agreement8());
                 break;
             case R.id.agree9_itv:
                 AgreementWebActivity.start(mContext, "法律文书送达确认书", "https://agreement.example:789/xy9.html");

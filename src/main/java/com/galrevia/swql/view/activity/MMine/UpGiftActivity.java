@@ -88,7 +88,7 @@ public class UpGiftActivity extends BaseSwipeListActivity {
                     ActivityJumpUtils.startActivity(mContext, SweepCodeRegisterActivity.class, null, true, true);
                 } else {
                     //跳入爱卡邀请码
-                    AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl);
+                    AgreementWebActivity.start(mContext, "爱卡邀请码", ApiUrls.AgreementUrls.iCardUrl());
 
                 }
             }
