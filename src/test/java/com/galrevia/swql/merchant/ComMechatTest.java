@@ -158,6 +158,10 @@ public class ComMechatTest extends MerchantTest {
         ComMechatFragment tab = openTab(main);
         idleUntil(() -> shops(tab).equals(Arrays.asList("沪上小馆")));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.location_tv)).getText().toString());
+
+        tab.onActivityResult(1, Activity.RESULT_CANCELED, null); // back from the GPS settings: locates again
+        idleUntil(() -> "杭州市".equals(((TextView) main.findViewById(R.id.location_tv)).getText().toString()));
+        idleUntil(() -> shops(tab).size() == 3);
     }
 
     @Test
