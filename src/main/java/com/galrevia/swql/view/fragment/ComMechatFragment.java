@@ -400,7 +400,8 @@ public class ComMechatFragment extends BaseSwipeListFragment {
                     cityName = mapLocation.getCity();
                     // An empty or null city counts as a failed fix and falls back to the cache.
                     if (cityName != null && !cityName.equals("")) {
-                        // A fix is searched by its coordinates, as the cache below records: city id 0.
+                        // A fix is searched by its coordinates, as the cache below records:
+                        // city id 0.
                         cityId = "0";
                         longitude = mapLocation.getLongitude() + "";
                         latitude = mapLocation.getLatitude() + "";
